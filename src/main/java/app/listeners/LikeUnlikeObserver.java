@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.selverel.app.R;
+import com.selverel.app.models.ViewsAndButtons;
+
+import e.o.f0;
+
+import app.api2.ApiResponse;
+
+/**
+ * Handles the result of a request where a 200 response means the row is now not liked.
+ */
+public final class LikeUnlikeObserver implements f0 {
+    public final VideoDetailAdapter.ViewsAndButtonsViewHolder holder;
+    public final ViewsAndButtons buttons;
+
+    public LikeUnlikeObserver(VideoDetailAdapter.ViewsAndButtonsViewHolder viewsAndButtonsViewHolder, ViewsAndButtons viewsAndButtons) {
+        this.holder = viewsAndButtonsViewHolder;
+        this.buttons = viewsAndButtons;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoDetailAdapter.ViewsAndButtonsViewHolder viewsAndButtonsViewHolder = this.holder;
+        ViewsAndButtons viewsAndButtons = this.buttons;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        // Only 200 clears the like, updating both the icon and the model. Any other code,
+        // including errors, leaves both showing liked.
+        if (apiResponse.responseCode == 200) {
+            viewsAndButtonsViewHolder.likeButton.setImageResource(R.drawable.ic_like_false);
+            viewsAndButtons.setLikedByCurrentUser(false);
+            return;
+        }
+        viewsAndButtonsViewHolder.likeButton.setImageResource(R.drawable.ic_like_true);
+        viewsAndButtons.setLikedByCurrentUser(true);
+    }
+}

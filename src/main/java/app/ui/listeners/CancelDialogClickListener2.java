@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.selverel.app.ui.activities.ListActivity;
+
+/**
+ * Closes the notification dialog. cancel() also runs that dialog's cancel listener.
+ */
+public final class CancelDialogClickListener2 implements View.OnClickListener
+{
+    public final ListActivity activity;
+    
+    public CancelDialogClickListener2(final ListActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        this.activity.notificationDialog.cancel();
+    }
+}

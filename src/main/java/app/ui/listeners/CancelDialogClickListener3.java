@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.selverel.app.ui.activities.ListActivity;
+
+/**
+ * Closes the account dialog with cancel, so any cancel listener set on it also runs.
+ */
+public final class CancelDialogClickListener3 implements View.OnClickListener {
+    public final ListActivity activity;
+
+
+    @Override
+    public final void onClick(View v) {
+        ListActivity activity = this.activity;
+        activity.accountDialog.cancel();
+    }
+
+    public CancelDialogClickListener3(ListActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.selverel.app.ui.activities.ListActivity;
+
+/**
+ * Closes goPremiumDialog through cancel(), so any cancel listener on it also runs.
+ */
+public final class CancelDialogClickListener4 implements View.OnClickListener {
+    public final ListActivity activity;
+
+    public CancelDialogClickListener4(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.goPremiumDialog.cancel();
+    }
+}

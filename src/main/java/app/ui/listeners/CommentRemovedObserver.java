@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.selverel.app.models.Comment;
+import com.selverel.app.ui.activities.VideoActivity;
+
+/**
+ * Removes the comment on any emitted value. The response itself is never inspected.
+ */
+public final class CommentRemovedObserver implements Observer
+{
+    public final VideoActivity activity;
+
+    public final Comment comment;
+
+    public CommentRemovedObserver(final VideoActivity videoActivity, final Comment comment) {
+        this.activity = videoActivity;
+        this.comment = comment;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        final VideoActivity activity = this.activity;
+        final Comment comment = this.comment;
+        final int index = activity.comments.indexOf(comment);
+        activity.commentItems.remove(comment);
+        activity.commentsAdapter.notifyItemRemoved(index);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import helpers.ApiClientHolder;
+
+import com.selverel.app.ui.activities.ListActivity;
+
+/**
+ * OnClickListener which opens the Instagram page when the instagram button is clicked.
+ */
+public final class InstagramClickListener2 implements View.OnClickListener {
+
+    public final ListActivity activity;
+
+    /**
+     * @param activity the activity calling this.
+     */
+    public InstagramClickListener2(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The profile address is fixed here and opened with the activity as context.
+        ApiClientHolder.openUrl("https://instagram.com/exampleuser", activity);
+    }
+}

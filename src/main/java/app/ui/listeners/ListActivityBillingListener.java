@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import com.selverel.app.ui.activities.ListActivity;
+
+public final
+class ListActivityBillingListener  implements g.d.b.f.a.h.b {
+
+    public final ListActivity activity;
+
+    public ListActivityBillingListener(ListActivity listActivity) {
+        this.activity = listActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+
+        ListActivity activity = this.activity;
+        g.d.b.f.a.a.a result = (g.d.b.f.a.a.a) obj;
+        // Every result goes to observeAppUpdate. A result whose o() is 2 is passed to it a second
+        // time.
+        activity.observeAppUpdate(result);
+
+        if (result.o() == 2) {
+            this.activity.observeAppUpdate(result);
+        }
+    }
+
+}

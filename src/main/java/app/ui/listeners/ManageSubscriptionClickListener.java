@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.api.ApiRepository;
+import app.api.RequestResultCallback;
+import app.viewmodels.ContentViewModel;
+import com.selverel.app.ui.activities.ListActivity;
+
+/**
+ * Routes by subscription platform: 1 queries the server, 3 opens the App Store page, 4 opens the
+ * Google Play page. Any other value does nothing.
+ */
+public final class ManageSubscriptionClickListener implements View.OnClickListener {
+    public final ListActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        ListActivity activity = this.activity;
+        if (activity.userSession.getSubscriptionPlatform() == 1) {
+            ContentViewModel viewModel = activity.viewModel;
+            String authToken = activity.userSession.getAuthToken();
+            ApiRepository repository = viewModel.repository;
+            // liveData exists before the request starts and is observed by ResultObserver once the
+            // call is queued.
+            e.o.e0 liveData = g.a.c.a.a.n(repository);
+            repository.apiService.getSubscription(authToken)
+                    .i(new RequestResultCallback(repository, liveData));
+
+            liveData.f(activity, new ResultObserver(activity));
+
+        } else {
+            if (activity.userSession.getSubscriptionPlatform() == 3){
+                    /*------------apple subscription-------------*/
+                g.f.h3.p1("https://buy.itunes.apple.com/WebObjects/MZFinance.woa/wa/manageSubscriptions", activity);
+            } else {
+                if (activity.userSession.getSubscriptionPlatform() == 4){
+                    /*------------google subscription-------------*/
+                    g.f.h3.p1("https://play.google.com/store/account/subscriptions", activity);
+                }
+            }
+        }
+    }
+
+    public ManageSubscriptionClickListener(ListActivity activity) {
+        this.activity = activity;
+    }
+}

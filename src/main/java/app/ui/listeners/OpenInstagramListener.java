@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.selverel.app.ui.activities.ListActivity;
+
+import java.util.Objects;
+
+public final
+class OpenInstagramListener implements android.view.View.OnClickListener {
+
+    public final ListActivity activity;
+
+    public OpenInstagramListener(ListActivity listActivity) {
+        this.activity = listActivity;
+    }
+
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param view The view that was clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+
+        ListActivity activity = this.activity;
+
+        // Fails with NullPointerException here if no activity was supplied.
+        Objects.requireNonNull(activity);
+        // Opens a fixed profile address, passing the activity as context.
+        g.f.h3.p1("https://instagram.com/sample_profile", activity);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import app.api2.ApiResponse;
+import com.selverel.app.models.PromotedContent;
+import com.selverel.app.ui.activities.VideoActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import e.o.f0;
+
+/**
+ * Keeps the first promoted item. A null or empty payload leaves promotedContent unchanged.
+ */
+public final class PromotedContentObserver2 implements f0 {
+    public final VideoActivity activity;
+
+    public PromotedContentObserver2(VideoActivity videoActivity) {
+        this.activity = videoActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoActivity activity = this.activity;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        Objects.requireNonNull(activity);
+        List<PromotedContent> promotedContents = (List) apiResponse.payload;
+        if (promotedContents != null && promotedContents.size() > 0 && !promotedContents.isEmpty()) {
+            activity.promotedContent = promotedContents.get(0);
+            // The image path is rewritten in place by prefixing the media host, so it must arrive
+            // as a relative path.
+            activity.promotedContent.setAdvertisementImage(new StringBuilder("https://media.example").append(promotedContents.get(0).getAdvertisementImage()).toString());
+            activity.refreshContentList();
+        }
+    }
+}

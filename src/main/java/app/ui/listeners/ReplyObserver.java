@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import app.api2.ApiResponse;
+import com.selverel.app.models.Reply;
+import com.selverel.app.ui.activities.VideoActivity;
+
+public final
+class ReplyObserver  implements e.o.f0 {
+
+    public final VideoActivity activity;
+
+    public final Reply reply;
+
+    public ReplyObserver(VideoActivity videoActivity, Reply reply2) {
+        this.activity = videoActivity;
+        this.reply = reply2;
+    }
+
+    /**
+     * <p>Called when the data is changed.
+     *
+     * @param obj The new data
+     */
+    @Override
+    public final void onChanged(Object obj) {
+
+        VideoActivity activity = this.activity;
+        Reply reply = this.reply;
+
+        ApiResponse apiResponse = (ApiResponse) obj;
+
+        // The response content is ignored. Any emission reloads replies for the selected comment,
+        // so selectedComment must not be null.
+        activity.viewModel.getReplies(activity.userSession.getUserId(), String.valueOf(activity.selectedComment.getId())).f(activity, new ReplyRemovedObserver(activity, reply));
+
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import app.api2.ApiResponse;
+import com.selverel.app.models.Reply;
+import com.selverel.app.ui.activities.VideoActivity;
+import com.selverel.app.ui.activities.VideoActivity.ReplyRemovalObserver;
+
+import e.o.f0;
+
+/**
+ * After a reply action, reloads the selected comment's replies and hands them to
+ * ReplyRemovalObserver with this reply.
+ */
+public final class ReplyObserver2 implements f0 {
+    public final VideoActivity activity;
+    public final Reply reply;
+
+    public ReplyObserver2(VideoActivity activity, Reply reply) {
+        this.activity = activity;
+        this.reply = reply;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoActivity activity = this.activity;
+        Reply reply = this.reply;
+		ApiResponse apiResponse = (ApiResponse) obj;
+		// The response is not inspected, so the replies reload whatever the result was.
+		activity.viewModel.getReplies(activity.userSession.getToken(), activity.selectedComment.getId().toString()).f(activity, new ReplyRemovalObserver(activity, reply));
+    }
+}

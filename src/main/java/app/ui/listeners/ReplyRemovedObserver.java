@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.api2.ApiResponse;
+import com.selverel.app.models.Reply;
+import com.selverel.app.ui.activities.VideoActivity;
+
+/**
+ * Removes a reply from the list once the server response carries data.
+ */
+public final class ReplyRemovedObserver implements Observer
+{
+    public final VideoActivity activity;
+    public final Reply reply;
+
+    public ReplyRemovedObserver(final VideoActivity videoActivity, final Reply reply) {
+        this.activity = videoActivity;
+        this.reply = reply;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        final VideoActivity activity = this.activity;
+        final Reply reply = this.reply;
+        final ApiResponse response = (ApiResponse) o;
+        if (response.data != null) {
+            // The index is read before removal, so the adapter is told the position the reply
+            // held.
+            final int index = activity.commentItems.indexOf(reply);
+            activity.commentItems.remove(index);
+            activity.commentsAdapter.notifyItemRemoved(index);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.selverel.app.ui.activities.VideoActivity;
+
+import java.util.Objects;
+
+public final
+class ShowKeyboardListener implements DialogInterface.OnShowListener {
+
+    public final VideoActivity activity;
+
+    public final EditText editText;
+
+    public ShowKeyboardListener(VideoActivity videoActivity, EditText editText) {
+        this.activity = videoActivity;
+        this.editText = editText;
+    }
+
+    /**
+     * This method will be invoked when the dialog is shown.
+     *
+     * @param dialogInterface The dialog that was shown will be passed into the
+     *                        method.
+     */
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+
+        Activity activity = this.activity;
+        EditText editText = this.editText;
+
+        Objects.requireNonNull(activity);
+        // Focus moves to the field before the toggle so the keyboard opens for this input. Flags 2
+        // and 0 are InputMethodManager.SHOW_FORCED with no hide flags.
+        editText.requestFocus();
+        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+    }
+}

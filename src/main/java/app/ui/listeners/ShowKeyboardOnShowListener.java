@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.selverel.app.ui.activities.VideoActivity;
+
+/**
+ * Focuses the input and raises the keyboard each time the dialog is shown.
+ */
+public final class ShowKeyboardOnShowListener implements DialogInterface.OnShowListener
+{
+    public final VideoActivity activity;
+    
+    public final EditText input;
+    
+    public ShowKeyboardOnShowListener(final VideoActivity activity, final EditText input) {
+        this.activity = activity;
+        this.input = input;
+    }
+    
+    @Override
+    public final void onShow(final DialogInterface dialogInterface) {
+        final Activity activity = this.activity;
+        final EditText input = this.input;
+        // Focus must come first so the keyboard attaches to this field.
+        input.requestFocus();
+        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import app.api2.ApiResponse;
+import com.selverel.app.models.Comment;
+import com.selverel.app.models.ListContent;
+import com.selverel.app.ui.activities.VideoActivity;
+
+import e.o.f0;
+
+/**
+ * Handles the delete response. The response is never inspected, so rows are removed whatever the
+ * server answered.
+ */
+public final class VideoCommentRemover implements f0 {
+    public final VideoActivity activity;
+    public final boolean isOwnComment;
+    public final long userId;
+    public final ListContent listContent;
+
+    public VideoCommentRemover(VideoActivity activity, boolean isOwnComment, long userId, ListContent listContent) {
+        this.activity = activity;
+        this.isOwnComment = isOwnComment;
+        this.userId=userId;
+        this.listContent = listContent;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VideoActivity activity = this.activity;
+        boolean isOwnComment = this.isOwnComment;
+        long userId = this.userId;
+        ListContent listContent = this.listContent;
+        ApiResponse apiResponse = (ApiResponse) obj;
+        // For an own comment, every comment posted by userId is dropped, not just one. Otherwise
+        // only the single listContent row goes.
+        if (isOwnComment) {
+            for (Comment item : activity.comments) {
+                if (item.getPostedBy().longValue() == userId) {
+                    activity.comments.remove(item);
+                }
+            }
+        } else {
+            // The index is read before removal, so the adapter is told the position the row held.
+            int index = activity.contentItems.indexOf(listContent);
+            activity.contentItems.remove(index);
+            activity.adapter.notifyItemRemoved(index);
+        }
+    }
+}

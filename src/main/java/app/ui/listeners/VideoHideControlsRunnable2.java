@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import com.selverel.app.ui.activities.VideoActivity;
+
+/**
+ * Fades the forward chevrons and label out over 250 ms. Only alpha changes, so both views keep
+ * their layout space.
+ */
+public final class VideoHideControlsRunnable2 implements Runnable {
+    public final VideoActivity activity;
+
+    public VideoHideControlsRunnable2(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        VideoActivity activity = this.activity;
+        activity.forwardChevrons.animate().alpha(0.0f).setDuration(250);
+        activity.forwardLabel.animate().alpha(0.0f).setDuration(250);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import app.api2.ApiResponse;
+import com.selverel.app.ui.activities.VideoActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+public final
+class VideoListObserver  implements e.o.f0 {
+
+    public final VideoActivity activity;
+
+    public VideoListObserver(VideoActivity videoActivity) {
+        this.activity = videoActivity;
+    }
+
+    /**
+     * <p>Called when the data is changed.
+     *
+     * @param obj The new data
+     */
+    @Override
+    public final void onChanged(Object obj) {
+
+        VideoActivity activity = this.activity;
+        ApiResponse response = (ApiResponse) obj;
+        Objects.requireNonNull(activity);
+        List list = (List) response.payload;
+
+        // A null or empty payload leaves the up-next list untouched. A non-empty one replaces it
+        // completely, and its first item becomes current.
+        if (list != null && list.size() != 0) {
+            activity.upNextThumbs.clear();
+            activity.upNextThumbs.addAll(list);
+            activity.currentThumb = activity.upNextThumbs.get(0);
+            activity.refreshContentList();
+        }
+
+    }
+
+}

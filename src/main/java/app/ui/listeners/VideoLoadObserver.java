@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.api.ApiRepository;
+import com.selverel.app.api.ResponseCallback;
+import app.api2.ApiResponse;
+import com.selverel.app.models.Video;
+import com.selverel.app.ui.activities.VideoActivity;
+
+/**
+ * Observes the fetch for videoId. A null payload only shows a toast; nothing is registered or
+ * counted.
+ */
+public final class VideoLoadObserver implements e.o.f0 {
+    public final VideoActivity activity;
+    public final String videoId;
+
+    public VideoLoadObserver(VideoActivity activity, String videoId) {
+        this.activity = activity;
+        this.videoId = videoId;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ApiResponse response = (ApiResponse) value;
+        Video video = (Video) response.data;
+        if (video != null) {
+            activity.displayVideo(video);
+            activity.loadRelatedVideos(String.valueOf(video.getId()));
+            activity.refreshVideoStatus(video.getId().intValue());
+            activity.videoList.smoothScrollToPosition(0);
+            String token = activity.userSession.getToken();
+            ApiRepository repository = activity.viewModel.repository;
+            e.o.e0 liveData = new e.o.e0();
+            // Registers the view under the videoId passed in, not video.getId(). The result goes
+            // to a fresh live data read by ViewCountObserver.
+            repository.apiService.registerView(token, videoId).i(new ResponseCallback(repository, liveData));
+            liveData.f(activity, ViewCountObserver.INSTANCE);
+            // The local count goes up at once and does not wait for the registration result.
+            activity.userSession.editor.putLong("video_view_count", activity.userSession.getVideoViewCount() + 1L).apply();
+        } else {
+            Toast.makeText(activity, "Error loading video.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

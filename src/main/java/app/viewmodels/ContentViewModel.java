@@ -1,0 +1,93 @@
+package app.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import com.selverel.app.models.GoogleSubscription;
+import com.selverel.app.models.PromotedContent;
+import com.selverel.app.models.Reply;
+import com.selverel.app.models.UserProfile;
+
+import e.o.b;
+import e.o.e0;
+
+import app.api.ApiRepository;
+import app.api.PromotedContentCallback;
+import app.api.RepliesCallback;
+import app.api.SubscriptionCallback;
+import app.api.UserProfileFetchCallback;
+import app.api.UserProfileUpdateCallback;
+import app.api.UserProfileUploadCallback;
+import app.api2.ApiResponse;
+
+import j.f0;
+import j.x;
+import j.y;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * Each method creates a new holder per call, so repeated calls return independent LiveData
+ * objects, and an observer of one never receives another call's result.
+ */
+public class ContentViewModel extends b {
+
+    /**
+     * One repository serves every request from this view model. Its service builds each call and
+     * is passed to each callback along with the holder.
+     */
+    public final ApiRepository repository = new ApiRepository();
+
+    public ContentViewModel(Application application) {
+        super(application);
+    }
+
+    public LiveData<ApiResponse<List<PromotedContent>>> getPromotedContent() {
+        e0<ApiResponse<List<PromotedContent>>> liveData = new e0<>();
+        repository.apiService.getPromotedContent().i(new PromotedContentCallback(repository, liveData));
+        return liveData;
+    }
+
+    /**
+     * displayName and user must be non-null because they are encoded to UTF-8 here. The bytes are
+     * always labelled image/jpeg and named image.jpg, and anonymous and userHandle go as plain
+     * arguments, not form parts.
+     */
+    public LiveData<ApiResponse<UserProfile>> uploadUserProfile(String ticket, String displayName, boolean anonymous, String userHandle, String user, byte[] bytes) {
+        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        // Multipart form parts for the profile upload request
+        y.b imagePart = y.b.b("UserProfile_DpImage", "image.jpg", f0.c(x.b("image/jpeg"), bytes));
+        y.b displayNamePart = y.b.b("UserProfile_DisplayName", null, f0.c(null, displayName.getBytes(StandardCharsets.UTF_8)));
+        y.b userPart = y.b.b("UserProfile_User", null, f0.c(null, user.getBytes(StandardCharsets.UTF_8)));
+        // The arguments follow the service's order: ticket, display name, anonymous flag, handle,
+        // user part, then image part.
+        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).i(new UserProfileUploadCallback(repository, liveData));
+        return liveData;
+    }
+
+    public LiveData<ApiResponse<List<Reply>>> getReplies(String ticket, String commentId) {
+        e0<ApiResponse<List<Reply>>> liveData = new e0<>();
+        repository.apiService.getReplies(ticket, commentId).i(new RepliesCallback(repository, liveData));
+        return liveData;
+    }
+
+    public LiveData<ApiResponse<UserProfile>> updateUserProfile(String ticket, String handle, UserProfile userProfile) {
+        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        repository.apiService.updateUserProfile(ticket, handle, userProfile).i(new UserProfileUpdateCallback(repository, liveData));
+        return liveData;
+    }
+
+    public LiveData<ApiResponse<UserProfile>> getUserProfile(String ticket, String userHandle) {
+        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        repository.apiService.getUserProfile(ticket, userHandle).i(new UserProfileFetchCallback(repository, liveData));
+        return liveData;
+    }
+
+    public LiveData<ApiResponse<UserProfile>> submitSubscription(String ticket, GoogleSubscription subscription) {
+        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        repository.apiService.submitSubscription(ticket, subscription).i(new SubscriptionCallback(repository, liveData));
+        return liveData;
+    }
+}

@@ -1,0 +1,106 @@
+package com.selverel.app.models;
+
+import g.d.e.z.b;
+
+/**
+ * id, user and active are primitives, so unset values read as 0 or false rather than null.
+ * deviceId is typed Object and needs a runtime type check. dateCreated stays a raw string. user
+ * holds a numeric value, not a nested object.
+ */
+public class NotificationToken {
+
+    @b("id")
+    private long id;
+    @b("name")
+    private String name;
+    @b("active")
+    private boolean active;
+    @b("date_created")
+    private String dateCreated;
+    @b("device_id")
+    private Object deviceId;
+    @b("registration_id")
+    private String registrationId;
+    @b("type")
+    private String type;
+    @b("user")
+    private long user;
+
+    public String getDateCreated() {
+        return dateCreated;
+    }
+
+    public Object getDeviceId() {
+        return deviceId;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRegistrationId() {
+        return registrationId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public long getUser() {
+        return user;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setDateCreated(String dateCreated) {
+        this.dateCreated = dateCreated;
+    }
+
+    public void setDeviceId(Object deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRegistrationId(String registrationId) {
+        this.registrationId = registrationId;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUser(long user) {
+        this.user = user;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationToken{" +
+                "id=" + id +
+                ", name='" + name + '\'' +
+                ", active=" + active +
+                ", dateCreated='" + dateCreated + '\'' +
+                ", deviceId=" + deviceId +
+                ", registrationId='" + registrationId + '\'' +
+                ", type='" + type + '\'' +
+                ", user=" + user +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.selverel.app.models;
+
+/**
+ * Holds no data. Only its type marks this row in the list.
+ */
+public class Progress extends ListContent {
+}
