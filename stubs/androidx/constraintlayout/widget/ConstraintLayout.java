@@ -1,0 +1,18 @@
+// Stand-in for AndroidX ConstraintLayout: a plain container that stacks its children vertically
+// (the app's layouts give it no constraints).
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ConstraintLayout extends LinearLayout {
+    public ConstraintLayout(Context context) {
+        this(context, null);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+}

@@ -1,0 +1,256 @@
+// Stand-in for AndroidX RecyclerView. It makes and binds a holder for every item of its adapter
+// (no recycling) and does so again on every notify call; its layout manager lays the items out in
+// a list or grid; scrollBy/smoothScrollToPosition scroll it and tell the scroll listeners.
+// Adapter and ViewHolder are also named g_2 and d0 in the app: g_2 and d0 are the classes,
+// Adapter and ViewHolder their subclasses under the real names.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    private g_2 adapter;
+    private LayoutManager layoutManager;
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (attrs == null) {
+            return;
+        }
+        // app:layoutManager names the layout manager class, as in the library.
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("layoutManager".equals(attrs.getAttributeName(i))
+                    && LinearLayoutManager.class.getName().equals(attrs.getAttributeValue(i))) {
+                TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
+                layoutManager = new LinearLayoutManager(context, a.getInt(0, VERTICAL), false);
+                a.recycle();
+            }
+        }
+    }
+
+    public void setAdapter(g_2 newAdapter) {
+        if (adapter != null) {
+            adapter.observers.remove(this);
+        }
+        adapter = newAdapter;
+        if (adapter != null && isAttachedToWindow()) {
+            adapter.observers.add(this);
+        }
+        rebuild();
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layoutManager = manager;
+        requestLayout();
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void smoothScrollToPosition(int position) {
+        if (position >= 0 && position < getChildCount()) {
+            View child = getChildAt(position);
+            scrollBy(child.getLeft() - getScrollX(), child.getTop() - getScrollY());
+        }
+    }
+
+    @Override
+    public void scrollBy(int x, int y) {
+        LayoutManager manager = layoutManager;
+        int dx = manager != null && manager.g() ? clamp(getScrollX() + x, manager.extent - getWidth()) - getScrollX() : 0;
+        int dy = manager != null && manager.h() ? clamp(getScrollY() + y, manager.extent - getHeight()) - getScrollY() : 0;
+        scrollTo(getScrollX() + dx, getScrollY() + dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
+        }
+    }
+
+    private static int clamp(int value, int max) {
+        return Math.max(0, Math.min(value, max));
+    }
+
+    /** Drops every item view and makes and binds a holder for each item again. */
+    void rebuild() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            d0 holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            holder.position = position;
+            addView(holder.itemView);
+            adapter.onBindViewHolder(holder, position);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && !adapter.observers.contains(this)) {
+            adapter.observers.add(this);
+            rebuild();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (adapter != null) {
+            adapter.observers.remove(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (layoutManager == null) {
+            setMeasuredDimension(resolveSize(0, widthSpec), resolveSize(0, heightSpec));
+        } else {
+            layoutManager.measure(this, widthSpec, heightSpec);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (layoutManager != null) {
+            layoutManager.layout(this);
+        }
+    }
+
+    void setMeasured(int width, int height) {
+        setMeasuredDimension(width, height);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    /** The adapter (obfuscated name g_2): counts, makes and binds the items, and notifies. */
+    public abstract static class g_2<VH extends d0> {
+        final List<RecyclerView> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : new ArrayList<>(observers)) {
+                view.rebuild();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> extends g_2<VH> {
+        @Override
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        @Override
+        public abstract void onBindViewHolder(VH holder, int position);
+    }
+
+    /** An item's view and its place in the adapter (obfuscated name d0). */
+    public abstract static class d0 {
+        public final View itemView;
+        int position = -1;
+
+        public d0(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class ViewHolder extends d0 {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** Measures and places the item views; extent is the length of all of them along the scroll axis. */
+    public abstract static class LayoutManager {
+        int extent;
+
+        /** Whether the list scrolls horizontally (canScrollHorizontally). */
+        public abstract boolean g();
+
+        /** Whether the list scrolls vertically (canScrollVertically). */
+        public abstract boolean h();
+
+        abstract void measure(RecyclerView view, int widthSpec, int heightSpec);
+
+        abstract void layout(RecyclerView view);
+    }
+}
