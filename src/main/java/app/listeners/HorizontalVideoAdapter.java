@@ -16,7 +16,7 @@ import com.selverel.app.R;
 import com.selverel.app.models.VideoThumb;
 
 import app.ui.callbacks.ThumbClickListener;
-import app.main.core.managers.PremiumManager;
+import com.selverel.app.session.PremiumManager;
 import app.utils.ApiClientHolder;
 
 import lib.common.text.util.TextFormatter;

@@ -35,7 +35,7 @@ import e.o.e0;
 import e.o.u;
 
 import app.helpers.ApiClientHolder;
-import app.video.core.util.PremiumManager;
+import com.selverel.app.session.PremiumManager;
 import app.api.ApiRepository;
 import app.api.AnalyticsCallback;
 import app.api.AnalyticsCallbackAlt;
@@ -263,7 +263,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Logged-out users see the placeholder avatar instead of a profile picture.
             if (userSession.isLoggedIn()) {
-                viewHolder.avatarView.setImageURI(userSession.getProfilePicture());
+                viewHolder.avatarView.setImageURI(userSession.getProfileImageUrl());
             } else {
                 viewHolder.avatarView.setImageResource(R.drawable.ic_user_dp);
             }

@@ -22,8 +22,8 @@ public final class AvatarShowListener implements DialogInterface.OnShowListener 
         VideoActivity activity = this.activity;
         SimpleDraweeView avatarView = this.avatarView;
         // With no profile image, the bundled ic_user_dp drawable is shown instead.
-        if (activity.userSession.getProfileImage() != null){
-            avatarView.setImageURI(activity.userSession.getProfileImage());
+        if (activity.userSession.getProfileImageUrl() != null){
+            avatarView.setImageURI(activity.userSession.getProfileImageUrl());
         } else {
             avatarView.setImageResource(R.drawable.ic_user_dp);
         }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.outline.text.support.TextBuilders;
-import com.selverel.app.prefs.PremiumManager;
+import com.selverel.app.session.PremiumManager;
 import com.selverel.app.ui.activities.ListActivity;
 
 import java.util.Stack;
@@ -48,7 +48,7 @@ public final class BugReportEmailListener implements View.OnClickListener
             intent.putExtra("android.intent.extra.EMAIL", new String[]{"bugs@mail.example", "dev@mail.example"});
             intent.putExtra("android.intent.extra.SUBJECT", "TCAC Bug Report");
             final long userId = userSession.getUserId();
-            final String name = userSession.getName();
+            final String name = userSession.getDisplayName();
             final String manufacturer = Build.MANUFACTURER;
             final String model = Build.MODEL;
             final int sdkVersion = Build.VERSION.SDK_INT;

@@ -60,7 +60,7 @@ class CommentSubmitListener  implements TextView.OnEditorActionListener {
                 comment.setCommentText(l.a.a.a.a.a_4.b(tempText));
 
                 ContentViewModel viewModel = activity.viewModel;
-                String str = activity.userSession.getUserId();
+                String str = activity.userSession.getToken();
 
                 // A new holder per submission keeps each CommentPostObserver tied to its own post.
                 e.o.e0 liveData = new e.o.e0();

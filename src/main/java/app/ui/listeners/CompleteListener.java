@@ -15,6 +15,6 @@ public final class CompleteListener implements g.d.b.d.n.c_2 {
 
     @Override
     public final void onComplete(g.d.b.d.n.h_2 task) {
-        this.activity.userSession.clear();
+        this.activity.userSession.clearSession();
     }
 }

@@ -52,7 +52,7 @@ public class ListLoginObserver implements Observer<ApiResponse> {
             // getNotifyOn() is exactly "1", and equals on a null value throws.
             // getSubscriptionType() must be a decimal integer string, e.g. "2", or
             // Integer.parseInt throws NumberFormatException.
-            activity.userSession.saveUser(
+            activity.userSession.saveSession(
                     loginResponse.getUserProfile().getUserProfileUser(),
                     true,
                     new StringBuilder("Bearer ").append(loginResponse.getToken()).toString(),
@@ -66,8 +66,8 @@ public class ListLoginObserver implements Observer<ApiResponse> {
                     loginResponse.getUserProfile().isUserProfileShowDp(),
                     Integer.parseInt(loginResponse.getUserProfile().getSubscriptionType()),
                     loginResponse.getUserProfile().getEmail());
-            activity.userSession.saveFullName(firstName + " " + lastName);
-            activity.userSession.saveUserId(loginResponse.getUserProfile().getId());
+            activity.userSession.setDisplayName(firstName + " " + lastName);
+            activity.userSession.setProfileId(loginResponse.getUserProfile().getId());
             activity.loadSubscriptionInfo();
             // Both login dialogs are closed, whichever was used. playPendingVideo runs last, after
             // the session is saved.

@@ -23,7 +23,7 @@ public class ListRecyclerListener extends f_2 {
         // Only a null new value does anything. The stored user is cleared before loadUserInfo
         // runs.
         if (newItem == null) {
-            activity.userSession.clearUser();
+            activity.userSession.clearSession();
             activity.loadUserInfo();
         }
     }

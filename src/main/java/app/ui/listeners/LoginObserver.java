@@ -57,7 +57,7 @@ class LoginObserver implements e.o.f0 {
             // Throws if getNotifyOn() is null or getSubscriptionType() is not an integer. The
             // token is stored with a "Bearer " prefix.
             activity.userSession.saveSession(loginResponse.getUserProfile().getUserProfileUser(), true, new StringBuilder("Bearer ").append(loginResponse.getToken()).toString(), loginResponse.getUserProfile().getUserProfileDisplayName(), picUrl, false, false, true, loginResponse.getUserProfile().isIsPremium(), loginResponse.getUserProfile().getNotifyOn().equals("1"), loginResponse.getUserProfile().isUserProfileShowDp(), Integer.parseInt(loginResponse.getUserProfile().getSubscriptionType()), loginResponse.getUserProfile().getEmail());
-            activity.userSession.saveUserId(loginResponse.getUserProfile().getId());
+            activity.userSession.setProfileId(loginResponse.getUserProfile().getId());
 
             // These calls come after the session and user id are saved, so they run with the new
             // login in place.

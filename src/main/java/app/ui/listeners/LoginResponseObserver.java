@@ -37,7 +37,7 @@ public final class LoginResponseObserver implements Observer
             final String photoUrl = account.f != null ? account.f.toString() : null;
             // The token is stored with a "Bearer " prefix, so "abc" becomes "Bearer abc".
             // Notifications are on only when notifyOn is exactly "1".
-            activity.userSession.saveLogin(loginResponse.getUserProfile().getUserProfileUser(), true,
+            activity.userSession.saveSession(loginResponse.getUserProfile().getUserProfileUser(), true,
                     TextBuilders.newBuilder("Bearer ").append(loginResponse.getToken()).toString(), account.e, photoUrl, false, true,
                     false, loginResponse.getUserProfile().isIsPremium(), loginResponse.getUserProfile().getNotifyOn().equals("1"),
                     loginResponse.getUserProfile().isUserProfileShowDp(),

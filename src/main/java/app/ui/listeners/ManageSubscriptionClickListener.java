@@ -19,7 +19,7 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
         ListActivity activity = this.activity;
         if (activity.userSession.getSubscriptionPlatform() == 1) {
             ContentViewModel viewModel = activity.viewModel;
-            String authToken = activity.userSession.getAuthToken();
+            String authToken = activity.userSession.getToken();
             ApiRepository repository = viewModel.repository;
             // liveData exists before the request starts and is observed by ResultObserver once the
             // call is queued.

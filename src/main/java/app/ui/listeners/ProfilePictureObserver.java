@@ -35,7 +35,7 @@ public final class ProfilePictureObserver implements Observer<ApiResponse> {
         if (profile != null) {
             String avatarUrl = new StringBuilder("https://app.example").append(profile.getUserProfileDpImage()).toString();
             activity.userAvatar.setImageURI(avatarUrl);
-            activity.userSession.saveAvatarUrl(avatarUrl);
+            activity.userSession.setProfileImageUrl(avatarUrl);
             Toast.makeText(activity, "Profile picture uploaded successfully.", Toast.LENGTH_SHORT).show();
         }
     }

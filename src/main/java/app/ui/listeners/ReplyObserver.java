@@ -31,7 +31,7 @@ class ReplyObserver  implements e.o.f0 {
 
         // The response content is ignored. Any emission reloads replies for the selected comment,
         // so selectedComment must not be null.
-        activity.viewModel.getReplies(activity.userSession.getUserId(), String.valueOf(activity.selectedComment.getId())).f(activity, new ReplyRemovedObserver(activity, reply));
+        activity.viewModel.getReplies(activity.userSession.getToken(), String.valueOf(activity.selectedComment.getId())).f(activity, new ReplyRemovedObserver(activity, reply));
 
 
     }

@@ -60,7 +60,7 @@ class SubscriptionDialogShowListener implements DialogInterface.OnShowListener {
         if (activity.userSession.isLoggedIn()) {
             // With no stored email, setText gets null and the field shows empty.
             emailText.setText(activity.userSession.preferences.getString("email", null));
-            activity.userAvatar.setImageURI(activity.userSession.getProfileImageUri());
+            activity.userAvatar.setImageURI(activity.userSession.getProfileImageUrl());
             nameText.setText(activity.userSession.getDisplayName());
             showDpCheckBox.setChecked(activity.userSession.preferences.getBoolean("show_user_dp", false));
             // Premium users see only the label; others keep the subscribe button.

@@ -8,7 +8,7 @@ import com.outline.text.support.TextBuilders;
 import com.shared.ApiClientHolder;
 import app.api2.ApiResponse;
 import com.selverel.app.models.UserProfile;
-import com.selverel.app.prefs.PremiumManager;
+import com.selverel.app.session.PremiumManager;
 import com.selverel.app.ui.activities.ListActivity;
 
 /**

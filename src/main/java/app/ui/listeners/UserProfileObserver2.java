@@ -29,7 +29,7 @@ public final class UserProfileObserver2 implements e.o.f0 {
                 dpUrl = profile.getUserProfileDpUrl();
             }
             // If the profile has neither an image nor a URL, null is stored.
-            activity.userSession.setDpUrl(dpUrl);
+            activity.userSession.setProfileImageUrl(dpUrl);
             activity.userSession.setProfileId(profile.getId());
             activity.userSession.editor.putString("email", profile.getEmail()).apply();
             activity.userSession.editor.putBoolean("isUserPremium", profile.isIsPremium()).apply();

@@ -27,7 +27,7 @@ import g.d.b.d.h.a.ze0;
 import g.f.h3;
 import g.f.u1;
 import shared.app.common.AdsInitializationListener;
-import shared.app.common.premium.PremiumManager;
+import com.selverel.app.session.PremiumManager;
 
 import java.lang.reflect.InvocationTargetException;
 

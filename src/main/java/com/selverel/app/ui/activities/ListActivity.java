@@ -738,7 +738,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                     byteBuffer.write(buffer, 0, len);
                 }
                 byte[] imageByteArray = byteBuffer.toByteArray();
-                viewModel.uploadUserProfile(userSession.getToken(), userSession.getUsername(), true, String.valueOf(userSession.getUserId()), String.valueOf(userSession.getAccountType()), imageByteArray).f(this, new ProfilePictureObserver(this));
+                viewModel.uploadUserProfile(userSession.getToken(), userSession.getDisplayName(), true, String.valueOf(userSession.getUserId()), String.valueOf(userSession.getAccountType()), imageByteArray).f(this, new ProfilePictureObserver(this));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -944,8 +944,8 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         accountDialog.setContentView(R.layout.dg_layout_account);
         setupDialog(accountDialog, true);
         MaterialCheckBox materialCheckBox = accountDialog.findViewById(R.id.cb_show_picture);
-        // The checkbox starts from the stored showPicture preference, which defaults to false.
-        materialCheckBox.setChecked(userSession.preferences.getBoolean("showPicture", false));
+        // The checkbox starts from the stored show_user_dp preference, which defaults to false.
+        materialCheckBox.setChecked(userSession.preferences.getBoolean("show_user_dp", false));
         materialCheckBox.setOnCheckedChangeListener(new ShowDpCheckListener(this));
         TextView accountDialogTvEmail = accountDialog.findViewById(R.id.tv_email);
         Button logoutButton = accountDialog.findViewById(R.id.btn_logout);
