@@ -33,7 +33,7 @@ public class ApiRepository {
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
             j.v.a urlBuilder = new j.v.a();
-            urlBuilder.c(null, "https://service.example/api/");
+            urlBuilder.c(null, System.getProperty("api.base.url", "https://service.example/api/"));
             j.v baseUrl = urlBuilder.a();
             List<String> pathSegments = baseUrl.f;
             // The last entry of baseUrl.f must be empty, which the message calls ending in /;

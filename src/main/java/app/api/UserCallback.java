@@ -36,7 +36,7 @@ public class UserCallback implements f_2<User> {
         apiResponse.responseCode = response.a.c;
         if (response.a()) {
             apiResponse.payload = response.b;
-            result.k(apiResponse);
         }
+        result.k(apiResponse);
     }
 }

@@ -15,10 +15,10 @@ import e.o.e0;
 import app.api.ApiRepository;
 import app.api.PromotedContentCallback;
 import app.api.RepliesCallback;
-import app.api.SubscriptionCallback;
-import app.api.UserProfileFetchCallback;
-import app.api.UserProfileUpdateCallback;
-import app.api.UserProfileUploadCallback;
+import app.api.UserProfileCallback;
+import app.api.UserProfileCallbackAlt2;
+import app.api.UserProfileCallbackAlt3;
+import app.api.UserProfileCallbackAlt4;
 import app.api2.ApiResponse;
 
 import j.f0;
@@ -63,7 +63,7 @@ public class ContentViewModel extends b {
         y.b userPart = y.b.b("UserProfile_User", null, f0.c(null, user.getBytes(StandardCharsets.UTF_8)));
         // The arguments follow the service's order: ticket, display name, anonymous flag, handle,
         // user part, then image part.
-        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).i(new UserProfileUploadCallback(repository, liveData));
+        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).i(new UserProfileCallbackAlt4(repository, liveData));
         return liveData;
     }
 
@@ -75,19 +75,19 @@ public class ContentViewModel extends b {
 
     public LiveData<ApiResponse<UserProfile>> updateUserProfile(String ticket, String handle, UserProfile userProfile) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
-        repository.apiService.updateUserProfile(ticket, handle, userProfile).i(new UserProfileUpdateCallback(repository, liveData));
+        repository.apiService.updateUserProfile(ticket, handle, userProfile).i(new UserProfileCallbackAlt3(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> getUserProfile(String ticket, String userHandle) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
-        repository.apiService.getUserProfile(ticket, userHandle).i(new UserProfileFetchCallback(repository, liveData));
+        repository.apiService.getUserProfile(ticket, userHandle).i(new UserProfileCallbackAlt2(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> submitSubscription(String ticket, GoogleSubscription subscription) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
-        repository.apiService.submitSubscription(ticket, subscription).i(new SubscriptionCallback(repository, liveData));
+        repository.apiService.submitSubscription(ticket, subscription).i(new UserProfileCallback(repository, liveData));
         return liveData;
     }
 }

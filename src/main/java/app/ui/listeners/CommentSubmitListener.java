@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.api.CommentSubmitCallback;
+import app.api.CommentCallback;
 import com.selverel.app.models.Comment;
 import com.selverel.app.ui.activities.VideoActivity;
 import app.viewmodels.ContentViewModel;
@@ -64,7 +64,7 @@ class CommentSubmitListener  implements TextView.OnEditorActionListener {
 
                 // A new holder per submission keeps each CommentPostObserver tied to its own post.
                 e.o.e0 liveData = new e.o.e0();
-                viewModel.repository.apiService.postComment(str, comment).i(new CommentSubmitCallback(viewModel.repository, liveData));
+                viewModel.repository.apiService.postComment(str, comment).i(new CommentCallback(viewModel.repository, liveData));
                 liveData.f(activity, new CommentPostObserver(activity, editText));
 
             }

@@ -17,11 +17,11 @@ public final class CommentsObserver implements e.o.f0 {
     @Override
     public final void onChanged(Object value){
         ApiResponse response = (ApiResponse) value;
-        Object data = response.data;
+        Object data = response.payload;
         // With a null payload nothing changes, and commentsPage stays where it is.
         if (data != null) {
             List<Comment> results = ((CommentResponse) data).getResults();
-            activity.commentResponse = (CommentResponse) response.data;
+            activity.commentResponse = (CommentResponse) response.payload;
             // Appends to the existing list; any clearing must happen before this.
             activity.comments.addAll(results);
             activity.updateComments();

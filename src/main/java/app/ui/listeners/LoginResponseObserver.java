@@ -31,7 +31,7 @@ public final class LoginResponseObserver implements Observer
         final ListActivity activity = this.activity;
         final GoogleSignInAccount account = this.account;
         final ApiResponse response = (ApiResponse) o;
-        final LoginResponse loginResponse = (LoginResponse) response.data;
+        final LoginResponse loginResponse = (LoginResponse) response.payload;
         if (loginResponse != null) {
             // Accounts without a profile picture have no photo URL
             final String photoUrl = account.f != null ? account.f.toString() : null;

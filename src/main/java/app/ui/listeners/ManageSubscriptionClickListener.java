@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.api.ApiRepository;
-import app.api.RequestResultCallback;
+import app.api.UserProfileCallbackAlt;
 import app.viewmodels.ContentViewModel;
 import com.selverel.app.ui.activities.ListActivity;
 
@@ -25,7 +25,7 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
             // call is queued.
             e.o.e0 liveData = g.a.c.a.a.n(repository);
             repository.apiService.getSubscription(authToken)
-                    .i(new RequestResultCallback(repository, liveData));
+                    .i(new UserProfileCallbackAlt(repository, liveData));
 
             liveData.f(activity, new ResultObserver(activity));
 

@@ -36,7 +36,7 @@ public final class NotifyFrequencyChangeListener implements RadioGroup.OnChecked
                     final String email = activity.userSession.getEmail();
                     final ApiRepository repository = viewModel.repository;
                     final MutableLiveData result = TextBuilders.newLiveData(repository);
-                    repository.service.updateNotifyWeekly(email).enqueue(new UserProfileCallbackAlt(repository, result));
+                    repository.apiService.updateNotifyWeekly(email).enqueue(new UserProfileCallbackAlt(repository, result));
                 }
                 // The local flag and the analytics event are recorded even when logged out.
                 activity.userSession.preferences.edit().putBoolean("isWeekly", true).apply();
@@ -49,7 +49,7 @@ public final class NotifyFrequencyChangeListener implements RadioGroup.OnChecked
                     final String email = activity.userSession.getEmail();
                     final ApiRepository repository = viewModel2.repository;
                     final MutableLiveData result = TextBuilders.newLiveData(repository);
-                    repository.service.updateNotifyNew(email).enqueue(new UserProfileCallback(repository, result));
+                    repository.apiService.updateNotifyNew(email).enqueue(new UserProfileCallback(repository, result));
                 }
                 activity.userSession.preferences.edit().putBoolean("isWeekly", false).apply();
                 Analytics.logEvent("notify_on", "new_content");

@@ -29,13 +29,13 @@ public final class ProfileObserver implements e.o.f0 {
     public final void onChanged(Object value) {
         ApiResponse response = (ApiResponse) value;
         // Only the first server error is reported to the user
-        if (response.statusCode != 200 && !activity.serverErrorShown) {
+        if (response.responseCode != 200 && !activity.serverErrorShown) {
             Toast.makeText(activity, "Error communicating with server", Toast.LENGTH_SHORT).show();
             activity.serverErrorShown = true;
         }
         // The payload is still read after a non-200 status, so an error response with a body still
         // goes through the checks below.
-        UserProfile profile = (UserProfile) response.data;
+        UserProfile profile = (UserProfile) response.payload;
         // Closes the progress dialog on every response, whether or not it succeeded.
         activity.progressDialog.cancel();
         if (profile != null) {

@@ -52,7 +52,7 @@ public final class ReplyEditorActionListener implements EditText.OnEditorActionL
                     // Each reply gets its own LiveData. Its observer is bound to the activity's
                     // lifecycle and is given the field.
                     MutableLiveData liveData = new MutableLiveData();
-                    repository.service.postReply(authentication, reply)
+                    repository.apiService.postReply(authentication, reply)
                             .enqueue(new ReplyCallback(repository, liveData));
                     liveData.observe(activity, new ReplyPostObserver(activity, replyField));
                 }

@@ -24,7 +24,7 @@ public final class ReplyRemovedObserver implements Observer
         final VideoActivity activity = this.activity;
         final Reply reply = this.reply;
         final ApiResponse response = (ApiResponse) o;
-        if (response.data != null) {
+        if (response.payload != null) {
             // The index is read before removal, so the adapter is told the position the reply
             // held.
             final int index = activity.commentItems.indexOf(reply);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiRepository;
-import app.api.ApiRequestHandler;
+import app.api.VideoThumbsCallback;
 import app.viewmodels.ContentViewModel;
 import helpers.ApiClientHolder;
 
@@ -46,8 +46,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // bound to the activity's lifecycle, so results stop arriving once the
                     // activity is destroyed.
                     MutableLiveData liveData = new MutableLiveData();
-                    repository.service.search(authentication, query)
-                            .enqueue(new ApiRequestHandler(repository, liveData));
+                    repository.apiService.search(authentication, query)
+                            .enqueue(new VideoThumbsCallback(repository, liveData));
                     liveData.observe(activity, new SearchResultsObserver(activity));
                     ApiClientHolder.hideKeyboard(activity);
                 }

@@ -63,7 +63,7 @@ public final class SignUpClickListener implements View.OnClickListener
                 final MutableLiveData result = TextBuilders.newLiveData(repository);
                 // The callback posts into result. The observer is bound to the activity lifecycle,
                 // so it stops once the activity is destroyed.
-                repository.service.register(username, email, password).enqueue(new UserCallback(repository, result));
+                repository.apiService.register(username, email, password).enqueue(new UserCallback(repository, result));
                 result.observe(activity, new RegisterResultObserver(activity, username, password, progressBar));
                 // The spinner stays visible until the observer handles the result.
                 progressBar.setVisibility(View.VISIBLE);

@@ -27,11 +27,11 @@ public final class UserProfileObserver implements Observer
         final ListActivity activity = this.activity;
         final ApiResponse response = (ApiResponse) o;
         // Report a server error only once
-        if (response.statusCode != 200 && !activity.serverErrorShown) {
+        if (response.responseCode != 200 && !activity.serverErrorShown) {
             Toast.makeText(activity, "Error communicating with server", Toast.LENGTH_SHORT).show();
             activity.serverErrorShown = true;
         }
-        final UserProfile profile = (UserProfile) response.data;
+        final UserProfile profile = (UserProfile) response.payload;
         if (profile != null) {
             String imageUrl = null;
             // An uploaded image path takes priority over an external URL. It is relative, so the

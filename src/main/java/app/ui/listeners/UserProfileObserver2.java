@@ -17,7 +17,7 @@ public final class UserProfileObserver2 implements e.o.f0 {
     @Override
     public final void onChanged(Object value){
         ApiResponse response = (ApiResponse) value;
-        UserProfile profile = (UserProfile) response.data;
+        UserProfile profile = (UserProfile) response.payload;
         if (profile != null) {
             // An uploaded image takes precedence over an external picture URL
             String dpUrl = null;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import app.api.ApiRepository;
-import com.selverel.app.api.ResponseCallback;
+import app.api.AnalyticsCallback;
 import app.api2.ApiResponse;
 import com.selverel.app.models.Video;
 import com.selverel.app.ui.activities.VideoActivity;
@@ -24,7 +24,7 @@ public final class VideoLoadObserver implements e.o.f0 {
     @Override
     public final void onChanged(Object value) {
         ApiResponse response = (ApiResponse) value;
-        Video video = (Video) response.data;
+        Video video = (Video) response.payload;
         if (video != null) {
             activity.displayVideo(video);
             activity.loadRelatedVideos(String.valueOf(video.getId()));
@@ -35,7 +35,7 @@ public final class VideoLoadObserver implements e.o.f0 {
             e.o.e0 liveData = new e.o.e0();
             // Registers the view under the videoId passed in, not video.getId(). The result goes
             // to a fresh live data read by ViewCountObserver.
-            repository.apiService.registerView(token, videoId).i(new ResponseCallback(repository, liveData));
+            repository.apiService.registerView(token, videoId).i(new AnalyticsCallback(repository, liveData));
             liveData.f(activity, ViewCountObserver.INSTANCE);
             // The local count goes up at once and does not wait for the registration result.
             activity.userSession.editor.putLong("video_view_count", activity.userSession.getVideoViewCount() + 1L).apply();

@@ -45,15 +45,14 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.auth.FirebaseAuth;
 import com.selverel.app.R;
-import com.selverel.app.api.ContentCallback;
-import com.selverel.app.api.ContentRepository;
-import com.selverel.app.api.EmailLoginCallback;
-import com.selverel.app.api.GoogleLoginCallback;
+import app.api.AnonymousTokenCallback;
+import app.api.ApiRepository;
+import app.api.LoginCallback;
+import app.api.LoginCallbackAlt;
 import com.selverel.app.api.PromotedClickCallback;
-import com.selverel.app.api.SubscriptionCallback;
+import app.api.VideoCallback;
 import com.selverel.app.api.UpdateInfoCallback;
-import com.selverel.app.api.UserInfoCallback;
-import com.selverel.app.api.YoutubeVideoCallback;
+import app.api.VideoThumbsCallback;
 import app.listeners.ContentAdapter;
 import app.listeners.VerticalVideoAdapter;
 import com.selverel.app.models.Comment;
@@ -65,7 +64,7 @@ import com.selverel.app.models.ListContent;
 import com.selverel.app.models.PremiumVideos;
 import com.selverel.app.models.PromotedContent;
 import com.selverel.app.models.VideoThumb;
-import com.selverel.app.network.ApiService;
+import app.core.data.service.ApiService;
 import com.selverel.app.session.PremiumManager;
 import app.ui.callbacks.VideoItemListener;
 import app.ui.listeners.ActivityResultListener;
@@ -280,7 +279,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     }
 
     public final void observeAppUpdate(final g.d.b.f.a.a.a info) {
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         e0 updateLiveData = new e0<>();
         repository.apiService.getAppInfo("update").i(new UpdateInfoCallback(repository, updateLiveData));
         updateLiveData.f(this, new PurchaseResultObserver(this, info));
@@ -291,9 +290,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
      * its own observer.
      */
     public final void loadUserInfo() {
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         e0 userInfoLiveData = new e0<>();
-        repository.apiService.getUserInfo().i(new UserInfoCallback(repository, userInfoLiveData));
+        repository.apiService.getUserInfo().i(new AnonymousTokenCallback(repository, userInfoLiveData));
         userInfoLiveData.f(this, new ListTokenObserver(this));
     }
 
@@ -550,9 +549,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
      */
     public final void loadPage(int page, int size) {
         contentProgress.setVisibility(View.VISIBLE);
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         e0 contentLiveData = new e0<>();
-        repository.apiService.getContent(userSession.getToken(), page, size).i(new ContentCallback(repository, contentLiveData));
+        repository.apiService.getContent(userSession.getToken(), page, size).i(new VideoThumbsCallback(repository, contentLiveData));
         contentLiveData.f(this, new ListContentObserver(this));
     }
 
@@ -561,25 +560,25 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
      * acc.f must not be null, because toString is called on it.
      */
     public final void registerGoogleAccount(GoogleSignInAccount acc) {
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         ApiService apiService = repository.retrofit.b(ApiService.class);
         e0 loginLiveData = new e0<>();
-        apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).i(new GoogleLoginCallback(repository, loginLiveData));
+        apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).i(new LoginCallbackAlt(repository, loginLiveData));
         loginLiveData.f(this, new LoginResponseObserver(this, acc));
     }
 
     public final void signInWithEmail(final String email, final String password) {
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         e0 loginLiveData = new e0<>();
-        repository.apiService.loginWithEmail(email, password).i(new EmailLoginCallback(repository, loginLiveData));
+        repository.apiService.loginWithEmail(email, password).i(new LoginCallback(repository, loginLiveData));
         loginLiveData.f(this, new LoginObserver(this));
     }
 
     public final void loadUserSubscription() {
         contentProgress.setVisibility(View.VISIBLE);
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         e0 subscriptionLiveData = new e0<>();
-        repository.apiService.getUserSubscription(userSession.getToken()).i(new SubscriptionCallback(repository, subscriptionLiveData));
+        repository.apiService.getUserSubscription(userSession.getToken()).i(new VideoThumbsCallback(repository, subscriptionLiveData));
         subscriptionLiveData.f(this, new ServerResponseObserver(this));
     }
 
@@ -1211,9 +1210,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                 // result.
                 String token = userSession.getToken();
                 String videoId = intent.getStringExtra("youtube_video_id");
-                ContentRepository repository = viewModel.repository;
+                ApiRepository repository = viewModel.repository;
                 e0 videoLiveData = new e0<>();
-                repository.apiService.getVideoByYoutubeId(token, videoId).i(new YoutubeVideoCallback(repository, videoLiveData));
+                repository.apiService.getVideoByYoutubeId(token, videoId).i(new VideoCallback(repository, videoLiveData));
                 videoLiveData.f(this, new ListVideoObserver(this));
             }
             else if(action != null && data != null && action.equals(Intent.ACTION_VIEW)) {
@@ -1326,7 +1325,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     @Override
     public void onPromotedClicked(PromotedContent promotedContent) {
         Utils.openUrl(promotedContent.getAdvertisementClickUrl(), this);
-        ContentRepository repository = viewModel.repository;
+        ApiRepository repository = viewModel.repository;
         e0 clickLiveData = new e0<>();
         repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).i(new PromotedClickCallback(repository, clickLiveData));
     }

@@ -1,0 +1,126 @@
+package app.core.data.service;
+
+import com.selverel.app.models.Analytics;
+import com.selverel.app.models.AnonymousUserToken;
+import com.selverel.app.models.Comment;
+import com.selverel.app.models.GoogleSubscription;
+import com.selverel.app.models.LoginResponse;
+import com.selverel.app.models.PromotedContent;
+import com.selverel.app.models.Reply;
+import com.selverel.app.models.SettingsInteger;
+import com.selverel.app.models.User;
+import com.selverel.app.models.UserProfile;
+import com.selverel.app.models.Video;
+import com.selverel.app.models.VideoThumb;
+
+import java.util.List;
+
+import m.d_2;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * The app's server API, relative to the base URL. Every token argument is the stored
+ * "Bearer ..." string, sent as the Authorization header.
+ */
+public interface ApiService {
+
+    @GET("settings/{key}/")
+    d_2<SettingsInteger> getAppInfo(@Path("key") String key);
+
+    /** Mints an anonymous token. */
+    @POST("auth/anonymous/")
+    d_2<AnonymousUserToken> getUserInfo();
+
+    /** Free videos, newest first; page is 1-based. */
+    @GET("videos/")
+    d_2<List<VideoThumb>> getContent(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size);
+
+    @FormUrlEncoded
+    @POST("auth/google/")
+    d_2<LoginResponse> loginWithGoogle(@Field("display_name") String displayName, @Field("email") String email, @Field("photo_url") String photoUrl);
+
+    /** usernameOrEmail is either the username or the e-mail address. */
+    @FormUrlEncoded
+    @POST("auth/login/")
+    d_2<LoginResponse> loginWithEmail(@Field("username") String usernameOrEmail, @Field("password") String password);
+
+    /** The premium episodes, newest first. */
+    @GET("videos/premium/")
+    d_2<List<VideoThumb>> getUserSubscription(@Header("Authorization") String token);
+
+    @GET("videos/youtube/{youtubeId}/")
+    d_2<Video> getVideoByYoutubeId(@Header("Authorization") String token, @Path("youtubeId") String youtubeId);
+
+    @POST("promoted/{id}/clicks/")
+    d_2<Void> registerPromotedClick(@Path("id") String promotedId);
+
+    @GET("promoted/")
+    d_2<List<PromotedContent>> getPromotedContent();
+
+    /** The parts carry their own names (UserProfile_DisplayName, UserProfile_User, UserProfile_DpImage). */
+    @Multipart
+    @PATCH("profiles/{id}/picture/")
+    d_2<UserProfile> uploadUserProfile(@Header("Authorization") String token, @Part Iterable<MultipartBody.Part> displayName,
+                                       @Query("show_dp") boolean showDp, @Path("id") String profileId,
+                                       @Part Iterable<MultipartBody.Part> user, @Part Iterable<MultipartBody.Part> image);
+
+    @GET("comments/{id}/replies/")
+    d_2<List<Reply>> getReplies(@Header("Authorization") String token, @Path("id") String commentId);
+
+    @PATCH("profiles/{id}/")
+    d_2<UserProfile> updateUserProfile(@Header("Authorization") String token, @Path("id") String profileId, @Body UserProfile profile);
+
+    @GET("profiles/{id}/")
+    d_2<UserProfile> getUserProfile(@Header("Authorization") String token, @Path("id") String profileId);
+
+    @POST("subscriptions/google/")
+    d_2<UserProfile> submitSubscription(@Header("Authorization") String token, @Body GoogleSubscription subscription);
+
+    @FormUrlEncoded
+    @PUT("notification-settings/weekly/")
+    d_2<UserProfile> updateNotifyWeekly(@Field("email") String email);
+
+    @FormUrlEncoded
+    @PUT("notification-settings/new-content/")
+    d_2<UserProfile> updateNotifyNew(@Field("email") String email);
+
+    @POST("videos/{id}/views/")
+    d_2<Analytics> registerView(@Header("Authorization") String token, @Path("id") String videoId);
+
+    /** Cancels the server-billed subscription at the end of its period. */
+    @POST("subscriptions/current/cancel/")
+    d_2<UserProfile> getSubscription(@Header("Authorization") String token);
+
+    @POST("comments/")
+    d_2<Comment> postComment(@Header("Authorization") String token, @Body Comment comment);
+
+    /** Videos whose title or description holds query, oldest first. */
+    @GET("videos/search/")
+    d_2<List<VideoThumb>> search(@Header("Authorization") String token, @Query("q") String query);
+
+    @POST("replies/")
+    d_2<Reply> postReply(@Header("Authorization") String token, @Body Reply reply);
+
+    @FormUrlEncoded
+    @POST("auth/register/")
+    d_2<User> register(@Field("username") String username, @Field("email") String email, @Field("password") String password);
+
+    @PUT("videos/{videoId}/likes/{userId}/")
+    d_2<Analytics> likeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
+
+    @DELETE("videos/{videoId}/likes/{userId}/")
+    d_2<Analytics> unlikeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
+}
