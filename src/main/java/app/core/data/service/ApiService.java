@@ -70,11 +70,11 @@ public interface ApiService {
     @GET("promoted/")
     d_2<List<PromotedContent>> getPromotedContent();
 
-    /** The parts carry their own names (UserProfile_DisplayName, UserProfile_User, UserProfile_DpImage). */
+    /** The j.y.b parts carry their own names (UserProfile_DisplayName, UserProfile_User, UserProfile_DpImage). */
     @Multipart
     @PATCH("profiles/{id}/picture/")
     d_2<UserProfile> uploadUserProfile(@Header("Authorization") String token, @Part Iterable<MultipartBody.Part> displayName,
-                                       @Query("show_dp") boolean showDp, @Path("id") String profileId,
+                                       @Part("UserProfile_ShowDp") boolean showDp, @Path("id") String profileId,
                                        @Part Iterable<MultipartBody.Part> user, @Part Iterable<MultipartBody.Part> image);
 
     @GET("comments/{id}/replies/")
