@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Picks the monthly premium SKU out of a billing query result.
  */
-public final class BillingSkuListener  {
+public final class BillingSkuListener implements com.android.billingclient.api.SkuDetailsResponseListener {
     public final ListActivity activity;
 
     public BillingSkuListener(ListActivity activity) {
@@ -20,7 +20,7 @@ public final class BillingSkuListener  {
      * Reads the list only when code a is 0 and the list is non-null. If the ID appears more than
      * once, the last match wins.
      */
-    public final void onSkuDetails(g.a.a.a.g_2 billingResult, List list) {
+    public final void a(g.a.a.a.g_2 billingResult, List list) {
         ListActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (billingResult.a == 0 && list != null) {
