@@ -24,7 +24,7 @@ import com.selverel.app.models.VideoThumb;
 
 import g.d.b.d.a.f_2;
 
-import app.util.ApiClientHolder;
+import com.utils.ApiClientHolder;
 
 import app.ui.callbacks.VideoItemListener;
 
@@ -139,7 +139,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             VideoThumb videoThumb = (VideoThumb) items.get(position);
 
             videoViewHolder.titleView.setText(l.a.a.a.a.a(videoThumb.getVideoTitle()));
-            videoViewHolder.thumbnailView.setImageURI(ApiClientHolder.getThumbnailUri(videoThumb, context));
+            videoViewHolder.thumbnailView.setImageURI(ApiClientHolder.thumbnailUri(videoThumb, context));
             videoViewHolder.durationView.setText(ApiClientHolder.formatDuration(videoThumb.getVideoDuration()));
 
             // The views count and the comment count, which is cast to int, are each formatted and

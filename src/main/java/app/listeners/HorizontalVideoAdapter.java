@@ -17,7 +17,7 @@ import com.selverel.app.models.VideoThumb;
 
 import app.ui.callbacks.ThumbClickListener;
 import com.selverel.app.session.PremiumManager;
-import app.utils.ApiClientHolder;
+import com.utils.ApiClientHolder;
 
 import lib.common.text.util.TextFormatter;
 

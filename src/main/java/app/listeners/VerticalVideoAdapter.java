@@ -19,7 +19,7 @@ import com.selverel.app.models.VideoThumb;
 
 import app.ui.callbacks.VideoItemListener;
 import com.selverel.app.session.PremiumManager;
-import app.utils.ApiClientHolder;
+import com.utils.ApiClientHolder;
 
 import lib.common.text.util.TextFormatter;
 

@@ -34,7 +34,7 @@ import com.selverel.app.models.ViewsAndButtons;
 import e.o.e0;
 import e.o.u;
 
-import app.helpers.ApiClientHolder;
+import com.utils.ApiClientHolder;
 import com.selverel.app.session.PremiumManager;
 import app.api.ApiRepository;
 import app.api.AnalyticsCallback;
@@ -357,7 +357,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.titleView.setText(l.a.a.a.a.a(content.getVideoTitle()));
 
             // Set the thumbnail image
-            url = ApiClientHolder.getThumbnailUrl(content, context);
+            url = ApiClientHolder.thumbnailUri(content, context).toString();
             viewHolder.thumbnailView.setImageURI(url);
 
             viewHolder.durationView.setText(ApiClientHolder.formatDuration(content.getVideoDuration()));

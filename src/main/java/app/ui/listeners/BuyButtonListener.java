@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.outline.text.support.TextBuilders;
 import com.selverel.app.ui.activities.ListActivity;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public final class BuyButtonListener implements View.OnClickListener {
                         for (int i = 0; i < skus.size(); i++) {
                             String previous = String.valueOf(skuString);
                             String current = String.valueOf(skus.get(i));
-                            skuString = g.a.c.a.a.N(new StringBuilder(previous.length() + current.length()), previous, current);
+                            skuString = TextBuilders.append(new StringBuilder(previous.length() + current.length()), previous, current);
                             if (i < skus.size() - 1) {
                                 skuString = String.valueOf(skuString).concat(", ");
                             }
@@ -137,7 +138,7 @@ public final class BuyButtonListener implements View.OnClickListener {
                         // The capacity 41 is the two fixed pieces combined: "Constructing buy
                         // intent for " is 28 characters and ", item type: " is 13.
                         g.d.b.d.h.m.a.e("BillingClient",
-                                g.a.c.a.a.Q(new StringBuilder(String.valueOf(skuString).length() + 41 + skuType.length()),
+                                TextBuilders.appendAll(new StringBuilder(String.valueOf(skuString).length() + 41 + skuType.length()),
                                         "Constructing buy intent for ", skuString, ", item type: ", skuType));
 
                         Future future;
@@ -149,7 +150,7 @@ public final class BuyButtonListener implements View.OnClickListener {
                             // The bundle always starts with playBillingLibraryVersion. Optional
                             // keys are added only when their value is set, so a missing key means
                             // the option is unused.
-                            Bundle bundle = g.a.c.a.a.j("playBillingLibraryVersion", billingClient.b);
+                            Bundle bundle = TextBuilders.bundleOf("playBillingLibraryVersion", billingClient.b);
                             int prorationMode = flowParams.e;
                             if (prorationMode != 0) {
                                 bundle.putInt("prorationMode", prorationMode);

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import helpers.ApiClientHolder;
+import com.utils.ApiClientHolder;
 
 import com.selverel.app.ui.activities.ListActivity;
 

@@ -36,6 +36,6 @@ class HideKeyboardCancelListener implements DialogInterface.OnCancelListener {
         // Counterpart of ShowKeyboardListener. When the dialog is cancelled, the field loses focus
         // before the helper runs with the activity.
         editText.clearFocus();
-        g.f.h3.z0(activity);
+        com.utils.ApiClientHolder.hideKeyboard(activity);
     }
 }

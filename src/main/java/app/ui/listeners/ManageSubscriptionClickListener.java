@@ -5,6 +5,7 @@ import android.view.View;
 import app.api.ApiRepository;
 import app.api.UserProfileCallbackAlt;
 import app.viewmodels.ContentViewModel;
+import com.outline.text.support.TextBuilders;
 import com.selverel.app.ui.activities.ListActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
             ApiRepository repository = viewModel.repository;
             // liveData exists before the request starts and is observed by ResultObserver once the
             // call is queued.
-            e.o.e0 liveData = g.a.c.a.a.n(repository);
+            e.o.e0 liveData = TextBuilders.newLiveData(repository);
             repository.apiService.getSubscription(authToken)
                     .i(new UserProfileCallbackAlt(repository, liveData));
 
@@ -32,11 +33,11 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
         } else {
             if (activity.userSession.getSubscriptionPlatform() == 3){
                     /*------------apple subscription-------------*/
-                g.f.h3.p1("https://buy.itunes.apple.com/WebObjects/MZFinance.woa/wa/manageSubscriptions", activity);
+                com.utils.ApiClientHolder.openUrl("https://buy.itunes.apple.com/WebObjects/MZFinance.woa/wa/manageSubscriptions", activity);
             } else {
                 if (activity.userSession.getSubscriptionPlatform() == 4){
                     /*------------google subscription-------------*/
-                    g.f.h3.p1("https://play.google.com/store/account/subscriptions", activity);
+                    com.utils.ApiClientHolder.openUrl("https://play.google.com/store/account/subscriptions", activity);
                 }
             }
         }

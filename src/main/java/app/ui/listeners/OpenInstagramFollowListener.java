@@ -26,6 +26,6 @@ class OpenInstagramFollowListener implements android.view.View.OnClickListener {
         ListActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Same as OpenInstagramListener but opens a second fixed profile.
-        g.f.h3.p1("https://instagram.com/sample_profile_two", activity);
+        com.utils.ApiClientHolder.openUrl("https://instagram.com/sample_profile_two", activity);
     }
 }

@@ -28,6 +28,6 @@ class OpenInstagramListener implements android.view.View.OnClickListener {
         // Fails with NullPointerException here if no activity was supplied.
         Objects.requireNonNull(activity);
         // Opens a fixed profile address, passing the activity as context.
-        g.f.h3.p1("https://instagram.com/sample_profile", activity);
+        com.utils.ApiClientHolder.openUrl("https://instagram.com/sample_profile", activity);
     }
 }

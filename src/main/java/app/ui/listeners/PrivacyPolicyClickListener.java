@@ -24,7 +24,7 @@ class PrivacyPolicyClickListener implements android.view.View.OnClickListener {
         ListActivity listActivity = this.activity;
         // The address comes from a string resource, so it can differ per locale without a code
         // change.
-        g.f.h3.p1(listActivity.getString(R.string.privacy_policy_link), listActivity);
+        com.utils.ApiClientHolder.openUrl(listActivity.getString(R.string.privacy_policy_link), listActivity);
     }
 
 }

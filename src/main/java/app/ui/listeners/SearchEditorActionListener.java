@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiRepository;
 import app.api.VideoThumbsCallback;
 import app.viewmodels.ContentViewModel;
-import helpers.ApiClientHolder;
+import com.utils.ApiClientHolder;
 
 import com.selverel.app.ui.activities.SearchActivity;
 

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.outline.text.support.TextBuilders;
-import com.shared.ApiClientHolder;
 import app.api2.ApiResponse;
 import com.selverel.app.models.UserProfile;
 import com.selverel.app.session.PremiumManager;
@@ -67,7 +66,7 @@ public final class UserProfileObserver implements Observer
             // session.
             activity.refreshUserViews();
             activity.updateSubscriptionViews();
-            ApiClientHolder.onUserProfileUpdated(activity);
+            g.f.h3.q1(activity);
         }
     }
 }

@@ -25,8 +25,8 @@ public class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (this.activity.player != null && this.activity.video != null)
         {
             // Both values are divided by 1000 before formatting, so 95500 becomes 95.
-            String currentTime = ApiClientHolder.formatTime(this.activity.player.K() / 1000L);
-            String totalTime = ApiClientHolder.formatTime(this.activity.player.getDuration() / 1000L);
+            String currentTime = ApiClientHolder.formatDuration(this.activity.player.K() / 1000L);
+            String totalTime = ApiClientHolder.formatDuration(this.activity.player.getDuration() / 1000L);
             activity.timeLabel.setText(currentTime + "/" + totalTime);
             // Only user drags seek the player. Programmatic changes just refresh the label.
             if (this.activity.player != null && fromUser) {

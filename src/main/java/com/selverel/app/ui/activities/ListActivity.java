@@ -154,6 +154,7 @@ import app.viewmodels.ContentViewModel;
 import com.selverel.app.utils.NpaGridLayoutManager;
 
 import common.util.Utils;
+import com.utils.ApiClientHolder;
 
 import e.b.c.f_2;
 import e.o.e0;
@@ -1324,7 +1325,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
      */
     @Override
     public void onPromotedClicked(PromotedContent promotedContent) {
-        Utils.openUrl(promotedContent.getAdvertisementClickUrl(), this);
+        ApiClientHolder.openUrl(promotedContent.getAdvertisementClickUrl(), this);
         ApiRepository repository = viewModel.repository;
         e0 clickLiveData = new e0<>();
         repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).i(new PromotedClickCallback(repository, clickLiveData));
