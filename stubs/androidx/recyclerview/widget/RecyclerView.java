@@ -1,5 +1,5 @@
-// Stand-in for AndroidX RecyclerView. It makes and binds a holder for every item of its adapter
-// (no recycling) and does so again on every notify call; its layout manager lays the items out in
+// Stand-in for AndroidX RecyclerView. Once in a window, it makes and binds a holder for every item
+// of its adapter (no recycling) and does so again on every notify call; its layout manager lays the items out in
 // a list or grid; scrollBy/smoothScrollToPosition scroll it and tell the scroll listeners.
 // Adapter and ViewHolder are also named g_2 and d0 in the app: g_2 and d0 are the classes,
 // Adapter and ViewHolder their subclasses under the real names.
@@ -47,10 +47,14 @@ public class RecyclerView extends ViewGroup {
             adapter.observers.remove(this);
         }
         adapter = newAdapter;
-        if (adapter != null && isAttachedToWindow()) {
-            adapter.observers.add(this);
+        // As in the library, no holder is made before the list is in a window; onAttachedToWindow
+        // makes them.
+        if (isAttachedToWindow()) {
+            if (adapter != null) {
+                adapter.observers.add(this);
+            }
+            rebuild();
         }
-        rebuild();
     }
 
     public void setLayoutManager(LayoutManager manager) {

@@ -17,6 +17,6 @@ public final class CommentAuthorListener implements View.OnClickListener {
         VideoDetailAdapter videoDetailAdapter = commentViewHolder.adapter;
         // The same position is read twice. The cast copy supplies the poster, the uncast copy is
         // passed as the clicked item, and true marks it as a comment.
-        videoDetailAdapter.promotedListener.onAuthorClicked(((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition())).getPostedBy(), true, videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
+        videoDetailAdapter.promotedListener.onBlockUser(((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition())).getPostedBy(), true, videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
     }
 }

@@ -15,8 +15,8 @@ public final class CommentRepliesListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoDetailAdapter.CommentViewHolder commentViewHolder = this.holder;
         VideoDetailAdapter videoDetailAdapter = commentViewHolder.adapter;
-        // Opens replies for the comment at the current position. The cast requires that slot to
+        // Reports the comment at the current position. The cast requires that slot to
         // hold a Comment at click time.
-        videoDetailAdapter.threadListener.onCommentRepliesClicked((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
+        videoDetailAdapter.threadListener.onReportComment((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
     }
 }

@@ -15,8 +15,8 @@ public final class CommentReportListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoDetailAdapter.CommentViewHolder commentViewHolder = this.holder;
         VideoDetailAdapter videoDetailAdapter = commentViewHolder.adapter;
-        // Reports the comment at the holder's current position. The cast requires that slot to
-        // hold a Comment when clicked.
-        videoDetailAdapter.videoActionListener.onReportComment((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
+        // Shows or hides the replies of the comment at the holder's current position. The cast
+        // requires that slot to hold a Comment when clicked.
+        videoDetailAdapter.videoActionListener.onToggleReplies((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
     }
 }

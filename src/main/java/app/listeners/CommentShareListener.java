@@ -15,8 +15,8 @@ public final class CommentShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoDetailAdapter.CommentViewHolder commentViewHolder = this.holder;
         VideoDetailAdapter videoDetailAdapter = commentViewHolder.adapter;
-        // Shares the comment at the holder's current position. The cast requires that slot to hold
-        // a Comment when clicked.
-        videoDetailAdapter.videoActionListener.onShareComment((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
+        // Opens the reply box for the comment at the holder's current position. The cast requires
+        // that slot to hold a Comment when clicked.
+        videoDetailAdapter.videoActionListener.onReplyClick((Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()));
     }
 }

@@ -17,6 +17,6 @@ public final class CommentVoteListener implements View.OnClickListener {
         VideoDetailAdapter videoDetailAdapter = commentViewHolder.adapter;
         // The item is read at click time by adapter position, and the cast requires a Comment
         // there. true marks a comment click, so the reply slot is null.
-        videoDetailAdapter.replyListener.onDislikeClicked(true, (Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()), null, commentViewHolder.likeButton, commentViewHolder.unlikeButton, commentViewHolder.likeCountView);
+        videoDetailAdapter.replyListener.onUnlikeClicked(true, (Comment) videoDetailAdapter.items.get(commentViewHolder.getAdapterPosition()), null, commentViewHolder.likeButton, commentViewHolder.unlikeButton, commentViewHolder.likeCountView);
     }
 }

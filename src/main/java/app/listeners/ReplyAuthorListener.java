@@ -13,7 +13,7 @@ public final class ReplyAuthorListener implements View.OnClickListener {
         VideoDetailAdapter videoDetailAdapter = replyViewHolder.adapter;
         // intValue unboxes the poster id, so a reply with a null poster throws
         // NullPointerException here. false marks the clicked item as a reply.
-        videoDetailAdapter.promotedListener.onAuthorClicked(((Reply) videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition())).getPostedBy().intValue(), false, videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition()));
+        videoDetailAdapter.promotedListener.onBlockUser(((Reply) videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition())).getPostedBy().intValue(), false, videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition()));
     }
 
     public ReplyAuthorListener(VideoDetailAdapter.ReplyViewHolder replyViewHolder) {

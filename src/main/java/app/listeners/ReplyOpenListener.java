@@ -11,9 +11,9 @@ public final class ReplyOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoDetailAdapter.ReplyViewHolder replyViewHolder = this.holder;
         VideoDetailAdapter videoDetailAdapter = replyViewHolder.adapter;
-        // Opens the reply found at the holder's current position. The cast requires that slot to
+        // Reports the reply found at the holder's current position. The cast requires that slot to
         // hold a Reply at click time.
-        videoDetailAdapter.threadListener.onReplyOpened((Reply) videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition()));
+        videoDetailAdapter.threadListener.onReportReply((Reply) videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition()));
     }
 
     public ReplyOpenListener(VideoDetailAdapter.ReplyViewHolder replyViewHolder) {

@@ -11,9 +11,9 @@ public final class ReplyVoteListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoDetailAdapter.ReplyViewHolder replyViewHolder = this.holder;
         VideoDetailAdapter videoDetailAdapter = replyViewHolder.adapter;
-        // Sends a dislike click for a reply. false selects the reply slot, so the comment argument
+        // Sends an unlike click for a reply. false selects the reply slot, so the comment argument
         // is null.
-        videoDetailAdapter.replyListener.onDislikeClicked(false, null, (Reply) videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition()), replyViewHolder.likeButton, replyViewHolder.unlikeButton, replyViewHolder.likeCountView);
+        videoDetailAdapter.replyListener.onUnlikeClicked(false, null, (Reply) videoDetailAdapter.items.get(replyViewHolder.getAdapterPosition()), replyViewHolder.likeButton, replyViewHolder.unlikeButton, replyViewHolder.likeCountView);
     }
 
     public ReplyVoteListener(VideoDetailAdapter.ReplyViewHolder replyViewHolder) {

@@ -41,12 +41,12 @@ import app.api.AnalyticsCallback;
 import app.api.AnalyticsCallbackAlt;
 import app.viewmodels.ContentViewModel;
 import app.ui.callbacks.CommentReplyListener;
-import app.video.core.callbacks.CommentVoteListener;
+import app.ui.callbacks.CommentVoteListener;
 import app.ui.callbacks.CommentDeleteListener;
 import app.ui.callbacks.ListContentListener;
 import app.ui.callbacks.RefreshListener;
 import app.ui.callbacks.ReplyToggleListener;
-import app.video.core.callbacks.ReplyVoteListener;
+import app.ui.callbacks.ReplyVoteListener;
 import app.ui.callbacks.VideoItemListener;
 
 import java.text.DecimalFormat;
@@ -482,7 +482,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onClick(View v) {
             if (v == root) {
-                videoActionListener.onDividerClick((Divider) items.get(getAdapterPosition()));
+                videoActionListener.onDividerClicked((Divider) items.get(getAdapterPosition()));
             }
         }
     }
@@ -501,7 +501,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (v == thumbnailView) {
                 // The item is looked up at click time rather than captured at bind time, so
                 // inserts above this row do not send a stale item.
-                videoActionListener.onPromotedContentClick((PromotedContent) items.get(getAdapterPosition()));
+                videoActionListener.onPromotedClicked((PromotedContent) items.get(getAdapterPosition()));
             }
         }
     }
@@ -539,7 +539,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (v == root) {
                 // As with the other rows, the video passed is whichever item sits at the holder's
                 // current position.
-                videoActionListener.onVideoClick((VideoThumb) items.get(getAdapterPosition()));
+                videoActionListener.onVideoSelected((VideoThumb) items.get(getAdapterPosition()));
             }
         }
     }
@@ -671,6 +671,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * bind.
      */
     public class CommentViewHolder extends RecyclerView.ViewHolder {
+        public final VideoDetailAdapter adapter = VideoDetailAdapter.this;
         public ImageButton likeButton;
         public ImageButton flagButton;
         public TextView replyView;
@@ -703,7 +704,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             showRepliesButton.setOnClickListener(new CommentReportListener(this));
             likeButton.setOnClickListener(new CommentSaveListener(this));
-            unlikeButton.setOnClickListener(new CommentUnlikeListener(this));
+            unlikeButton.setOnClickListener(new app.listeners.CommentVoteListener(this));
             flagButton.setOnClickListener(new CommentRepliesListener(this));
             replyView.setOnClickListener(new CommentShareListener(this));
             blockUserButton.setOnClickListener(new CommentAuthorListener(this));
@@ -716,6 +717,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * is created.
      */
     public class ReplyViewHolder extends RecyclerView.ViewHolder {
+        public final VideoDetailAdapter adapter = VideoDetailAdapter.this;
         public ImageButton likeButton;
         public ImageButton flagButton;
         public ImageButton moreButton;
@@ -741,7 +743,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             timeView = rootView.findViewById(R.id.tv_time_to_post);
 
             likeButton.setOnClickListener(new ReplyLikeListener(this));
-            unlikeButton.setOnClickListener(new ReplyUnlikeListener(this));
+            unlikeButton.setOnClickListener(new app.listeners.ReplyVoteListener(this));
             flagButton.setOnClickListener(new ReplyOpenListener(this));
             blockUserButton.setOnClickListener(new ReplyAuthorListener(this));
             moreButton.setOnClickListener(new ReplyMenuListener(this));

@@ -4,12 +4,12 @@ import com.selverel.app.models.Comment;
 import com.selverel.app.models.Reply;
 
 /**
- * Separate callbacks for deleting a comment and deleting a reply.
+ * Separate callbacks for reporting a comment and reporting a reply.
  */
 public interface CommentDeleteListener {
 
-    void onCommentDelete(Comment comment);
+    void onReportComment(Comment comment);
 
-    void onReplyDelete(Reply reply);
+    void onReportReply(Reply reply);
 
 }

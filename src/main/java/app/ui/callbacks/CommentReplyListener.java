@@ -4,11 +4,11 @@ import com.selverel.app.models.Comment;
 import com.selverel.app.models.Reply;
 
 /**
- * Callbacks for deleting a reply and showing a comment's replies.
+ * Callbacks for deleting a reply and deleting a comment.
  */
 public interface CommentReplyListener {
 
-    void onReplyDelete2(Reply reply);
+    void onDeleteReply(Reply reply);
 
-    void onShowReplies(Comment comment);
+    void onDeleteComment(Comment comment);
 }

@@ -11,7 +11,7 @@ public interface CommentVoteListener {
     /**
      * Passes the row's buttons and score view so the handler can update them.
      */
-    void onVote(boolean upVoted, Comment comment, Reply reply, ImageButton upvote,
-                ImageButton downvote, TextView score);
+    void onLikeClicked(boolean isComment, Comment comment, Reply reply, ImageButton upvote,
+                       ImageButton downvote, TextView score);
 
 }

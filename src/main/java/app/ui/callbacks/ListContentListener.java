@@ -5,8 +5,8 @@ import com.selverel.app.models.ListContent;
 public interface ListContentListener {
 
     /**
-     * Receives loaded content with its start offset and whether to reset.
+     * Blocks userId, the author of the comment or reply row listContent.
      */
-    void onListContent(long startFrom, boolean doReset, ListContent listContent);
+    void onBlockUser(long userId, boolean isComment, ListContent listContent);
 
 }

@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
 /**
- * Single callback asking the implementer to reload its content.
+ * Single callback asking the implementer to load the next page of comments.
  */
 public interface RefreshListener {
 
-    void onRefresh();
+    void onLoadMoreComments();
 
 }

@@ -6,8 +6,8 @@ import com.selverel.app.models.Reply;
 public interface ReplyToggleListener {
 
     /**
-     * showReplies tells whether the comment's replies are shown or hidden.
+     * isComment tells whether the comment or the reply is edited.
      */
-    void onToggleReplies(boolean showReplies, Comment comment, Reply reply);
+    void onEditClicked(boolean isComment, Comment comment, Reply reply);
 
 }

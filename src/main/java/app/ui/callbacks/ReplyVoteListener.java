@@ -9,9 +9,9 @@ import com.selverel.app.models.Reply;
 public interface ReplyVoteListener {
 
     /**
-     * Same shape as CommentVoteListener.onVote, used for reactions on replies.
+     * Same shape as CommentVoteListener.onLikeClicked, used for the unlike button.
      */
-    void onReact(boolean upvoted, Comment comment, Reply reply, ImageButton upvote,
-                 ImageButton downvote, TextView score);
+    void onUnlikeClicked(boolean isComment, Comment comment, Reply reply, ImageButton upvote,
+                         ImageButton downvote, TextView score);
 
 }

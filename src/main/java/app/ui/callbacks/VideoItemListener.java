@@ -6,8 +6,8 @@ import com.selverel.app.models.PromotedContent;
 import com.selverel.app.models.VideoThumb;
 
 /**
- * Callbacks from video list rows: thumbnails, dividers, promoted content, comments, the header and
- * retry.
+ * Callbacks from video list rows: thumbnails, dividers, promoted content, the comment and share
+ * buttons, and a comment's replies and reply buttons.
  */
 public interface VideoItemListener {
 
@@ -19,12 +19,12 @@ public interface VideoItemListener {
 
     void onPromotedClicked(PromotedContent content);
 
-    void onCommentReport(Comment comment);
+    void onToggleReplies(Comment comment);
 
-    void onHeaderClicked();
+    void onCommentClick();
 
-    void onRetry();
+    void onShareClick();
 
-    void onCommentEdit(Comment comment);
+    void onReplyClick(Comment comment);
 
 }

@@ -23,8 +23,11 @@ public final class CommentRemovedObserver implements Observer
     public final void onChanged(final Object o) {
         final VideoActivity activity = this.activity;
         final Comment comment = this.comment;
-        final int index = activity.comments.indexOf(comment);
-        activity.commentItems.remove(comment);
-        activity.commentsAdapter.notifyItemRemoved(index);
+        // The index comes from the list the row leaves. The comment leaves comments too, so a
+        // later updateComments does not draw it again.
+        final int index = activity.contentItems.indexOf(comment);
+        activity.comments.remove(comment);
+        activity.contentItems.remove(comment);
+        activity.adapter.notifyItemRemoved(index);
     }
 }

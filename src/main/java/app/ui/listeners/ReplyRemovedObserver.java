@@ -27,9 +27,9 @@ public final class ReplyRemovedObserver implements Observer
         if (response.payload != null) {
             // The index is read before removal, so the adapter is told the position the reply
             // held.
-            final int index = activity.commentItems.indexOf(reply);
-            activity.commentItems.remove(index);
-            activity.commentsAdapter.notifyItemRemoved(index);
+            final int index = activity.contentItems.indexOf(reply);
+            activity.contentItems.remove(index);
+            activity.adapter.notifyItemRemoved(index);
         }
     }
 }

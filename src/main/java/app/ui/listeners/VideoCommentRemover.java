@@ -31,14 +31,11 @@ public final class VideoCommentRemover implements f0 {
         long userId = this.userId;
         ListContent listContent = this.listContent;
         ApiResponse apiResponse = (ApiResponse) obj;
-        // For an own comment, every comment posted by userId is dropped, not just one. Otherwise
-        // only the single listContent row goes.
+        // For a comment, every comment posted by userId is dropped, not just one, and the comment
+        // rows are drawn again. Otherwise only the single listContent row goes.
         if (isOwnComment) {
-            for (Comment item : activity.comments) {
-                if (item.getPostedBy().longValue() == userId) {
-                    activity.comments.remove(item);
-                }
-            }
+            activity.comments.removeIf(item -> item.getPostedBy().longValue() == userId);
+            activity.updateComments();
         } else {
             // The index is read before removal, so the adapter is told the position the row held.
             int index = activity.contentItems.indexOf(listContent);

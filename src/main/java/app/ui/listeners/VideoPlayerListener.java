@@ -31,8 +31,8 @@ public class VideoPlayerListener implements g.d.b.b.l1.a {
                 break;
             case 4: // ended
                 Log.i("mytag", "onPlaybackStateChanged: STATE_ENDED");
-                // Set before branching, so seeking is re-enabled whether the reward dialog shows
-                // or the next video loads.
+                // Set before branching: a rewarded ad watched now plays currentThumb next. The
+                // activity clears it when the next video starts.
                 activity.isSeekEnabled = true;
                 if(activity.shouldShowRewardDialog()){
                     activity.rewardDialog.show();

@@ -6,9 +6,21 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import app.api.ApiRepository;
+import app.api.LoginCallback;
+import app.api.UserCallback;
+import app.api2.ApiResponse;
+
+import com.selverel.app.models.LoginResponse;
+import com.selverel.app.models.User;
+import com.selverel.app.session.PremiumManager;
+
+import e.o.e0;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 
@@ -50,5 +62,28 @@ public class LocalServer extends ExternalResource {
     public static <T> T await(LiveData<T> data) {
         idleUntil(() -> data.getValue() != null);
         return data.getValue();
+    }
+
+    /**
+     * Registers username and logs in through the app's API layer (premium: with a subscription
+     * first); with session, the app's session becomes that user's. Returns the "Bearer ..." token.
+     */
+    public String logIn(String username, boolean premium, boolean session) {
+        ApiRepository repository = new ApiRepository();
+        e0<ApiResponse<User>> registered = new e0<>();
+        repository.apiService.register(username, username + "@mail.example", "long-secret").i(new UserCallback(repository, registered));
+        await(registered);
+        if (premium) {
+            server.markPremium(username);
+        }
+        e0<ApiResponse<LoginResponse>> login = new e0<>();
+        repository.apiService.loginWithEmail(username, "long-secret").i(new LoginCallback(repository, login));
+        LoginResponse answer = await(login).payload;
+        String token = "Bearer " + answer.getToken();
+        if (session) {
+            PremiumManager.getInstance(RuntimeEnvironment.getApplication()).saveSession(answer.getUserProfile().getId(), true,
+                    token, username, null, false, false, true, premium, false, false, 0, username + "@mail.example");
+        }
+        return token;
     }
 }

@@ -3,11 +3,13 @@ package app.core.data.service;
 import com.selverel.app.models.Analytics;
 import com.selverel.app.models.AnonymousUserToken;
 import com.selverel.app.models.Comment;
+import com.selverel.app.models.CommentResponse;
 import com.selverel.app.models.GoogleSubscription;
 import com.selverel.app.models.LoginResponse;
 import com.selverel.app.models.PromotedContent;
 import com.selverel.app.models.Reply;
 import com.selverel.app.models.SettingsInteger;
+import com.selverel.app.models.URLClass;
 import com.selverel.app.models.User;
 import com.selverel.app.models.UserProfile;
 import com.selverel.app.models.Video;
@@ -123,4 +125,54 @@ public interface ApiService {
 
     @DELETE("videos/{videoId}/likes/{userId}/")
     d_2<Analytics> unlikeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
+
+    @GET("videos/{id}/")
+    d_2<Video> getVideo(@Header("Authorization") String token, @Path("id") String videoId);
+
+    /** The streams by quality; 403 for a premium video and a user who is not premium. */
+    @GET("videos/{id}/streams/")
+    d_2<URLClass> getVideoUrls(@Header("Authorization") String token, @Path("id") String videoId);
+
+    @GET("videos/{id}/related/")
+    d_2<List<VideoThumb>> getRelatedVideos(@Header("Authorization") String token, @Path("id") String videoId);
+
+    /** Newest first; page is 1-based, and the answer's next is null on the last page. */
+    @GET("videos/{id}/comments/")
+    d_2<CommentResponse> getComments(@Header("Authorization") String token, @Path("id") String videoId, @Query("page") long page, @Query("size") int size);
+
+    /** Only the author may edit or delete; the body carries Comment_Text. */
+    @PATCH("comments/{id}/")
+    d_2<Comment> editComment(@Header("Authorization") String token, @Path("id") String commentId, @Body Comment comment);
+
+    @DELETE("comments/{id}/")
+    d_2<Comment> deleteComment(@Header("Authorization") String token, @Path("id") String commentId);
+
+    @PUT("comments/{id}/likes/")
+    d_2<Comment> likeComment(@Header("Authorization") String token, @Path("id") String commentId);
+
+    @DELETE("comments/{id}/likes/")
+    d_2<Comment> unlikeComment(@Header("Authorization") String token, @Path("id") String commentId);
+
+    @POST("comments/{id}/reports/")
+    d_2<Comment> reportComment(@Header("Authorization") String token, @Path("id") String commentId);
+
+    /** Only the author may edit or delete; the body carries Reply_Text. */
+    @PATCH("replies/{id}/")
+    d_2<Reply> editReply(@Header("Authorization") String token, @Path("id") String replyId, @Body Reply reply);
+
+    @DELETE("replies/{id}/")
+    d_2<Reply> deleteReply(@Header("Authorization") String token, @Path("id") String replyId);
+
+    @PUT("replies/{id}/likes/")
+    d_2<Reply> likeReply(@Header("Authorization") String token, @Path("id") String replyId);
+
+    @DELETE("replies/{id}/likes/")
+    d_2<Reply> unlikeReply(@Header("Authorization") String token, @Path("id") String replyId);
+
+    @POST("replies/{id}/reports/")
+    d_2<Reply> reportReply(@Header("Authorization") String token, @Path("id") String replyId);
+
+    /** The blocked user's comments and replies are hidden from the blocker from then on. */
+    @PUT("profiles/{id}/blocked-users/{userId}/")
+    d_2<UserProfile> blockUser(@Header("Authorization") String token, @Path("id") String profileId, @Path("userId") String userId);
 }
