@@ -5,7 +5,7 @@ import android.util.Log;
 import com.selverel.app.ui.activities.SearchActivity;
 
 /**
- * Full-screen ad callbacks for SearchActivity. Both a() and d() clear fullScreenAd and request a
+ * Full-screen ad callbacks for SearchActivity. Both a() and d() clear rewardedAd and request a
  * fresh ad.
  */
 public class SearchAdCallback extends g.d.b.d.a.k_2 {
@@ -19,7 +19,7 @@ public class SearchAdCallback extends g.d.b.d.a.k_2 {
     @Override
     public void a() {
         SearchActivity activity = this.activity;
-        activity.fullScreenAd = null;
+        activity.rewardedAd = null;
         // Proceeds only if continueAfterAd is still set when the ad is dismissed.
         if (activity.continueAfterAd) {
             activity.proceedAfterAd();
@@ -45,7 +45,7 @@ public class SearchAdCallback extends g.d.b.d.a.k_2 {
     @Override
     public void d() {
         SearchActivity activity = this.activity;
-        activity.fullScreenAd = null;
+        activity.rewardedAd = null;
         activity.continueAfterAd = false;
         Log.i("mytag", "onAdShowedFullScreenContent: ");
         this.activity.loadFullScreenAd();

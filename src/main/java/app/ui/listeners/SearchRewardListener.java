@@ -24,8 +24,8 @@ public final class SearchRewardListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // The reward callback is separate from the full-screen content callback set before the ad
-        // was shown.
-        activity.rewardEarned = true;
+        // was shown; the flag it sets makes that callback open the video when the ad closes.
+        activity.continueAfterAd = true;
         Log.i("mytag", "showRewardVideoAd: ");
     }
 }
