@@ -81,9 +81,10 @@ public final class ApiServer {
         }
     }
 
-    /** Binds the loopback address on a free port. */
+    /** Binds the loopback address on a free port; started again after stop, it keeps its port. */
     public ApiServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int port = http == null ? 0 : http.getAddress().getPort();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::handle);
         http.start();
         return this;

@@ -36,7 +36,7 @@ public class RecyclerView extends ViewGroup {
             if ("layoutManager".equals(attrs.getAttributeName(i))
                     && LinearLayoutManager.class.getName().equals(attrs.getAttributeValue(i))) {
                 TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
-                layoutManager = new LinearLayoutManager(context, a.getInt(0, VERTICAL), false);
+                setLayoutManager(new LinearLayoutManager(context, a.getInt(0, VERTICAL), false));
                 a.recycle();
             }
         }
@@ -59,6 +59,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager manager) {
         layoutManager = manager;
+        manager.view = this;
         requestLayout();
     }
 
@@ -90,6 +91,10 @@ public class RecyclerView extends ViewGroup {
 
     /** Drops every item view and makes and binds a holder for each item again. */
     void rebuild() {
+        // Dropped rows stop their animations, or the framework keeps drawing them as disappearing.
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).clearAnimation();
+        }
         removeAllViews();
         if (adapter == null) {
             return;
@@ -246,6 +251,25 @@ public class RecyclerView extends ViewGroup {
     /** Measures and places the item views; extent is the length of all of them along the scroll axis. */
     public abstract static class LayoutManager {
         int extent;
+        RecyclerView view;
+
+        public int getItemCount() {
+            return view == null || view.adapter == null ? 0 : view.adapter.getItemCount();
+        }
+
+        /** The position of the last item that shows in the list's scrolled window, or -1. */
+        public int findLastVisibleItemPosition() {
+            int last = -1;
+            for (int i = 0; view != null && i < view.getChildCount(); i++) {
+                View child = view.getChildAt(i);
+                boolean shown = g() ? child.getLeft() < view.getScrollX() + view.getWidth()
+                        : child.getTop() < view.getScrollY() + view.getHeight();
+                if (shown) {
+                    last = i;
+                }
+            }
+            return last;
+        }
 
         /** Whether the list scrolls horizontally (canScrollHorizontally). */
         public abstract boolean g();

@@ -1,8 +1,8 @@
 // Stand-in for Facebook LoginManager (obfuscated g.c.y0.v), one per application. logIn starts the
 // Facebook login activity (com.facebook.FacebookActivity) for result with the Login request code;
 // the result, as Android delivers it to the app's onActivityResult, comes back here: RESULT_OK with
-// the extra EXTRA_ACCESS_TOKEN logs in (the token becomes current, the callback hears onSuccess),
-// RESULT_CANCELED is onCancel, anything else onError. logOut clears the current token. Nothing here
+// the extras EXTRA_ACCESS_TOKEN and EXTRA_USER logs in (the token becomes current, the callback
+// hears onSuccess), RESULT_CANCELED is onCancel, anything else onError. logOut clears the current token. Nothing here
 // makes up a token.
 package g.c.y0;
 
@@ -23,8 +23,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class v {
     public static final String EXTRA_ACCESS_TOKEN = "access_token";
+    /** The user's public profile as JSON (id, first_name, last_name, email), with the token. */
+    public static final String EXTRA_USER = "user";
     private static final Map<Context, v> MANAGERS = new WeakHashMap<>();
 
     private a currentAccessToken;
@@ -50,7 +55,13 @@ public class v {
     boolean onActivityResult(int resultCode, Intent data, k_2<x> callback) {
         String token = data == null ? null : data.getStringExtra(EXTRA_ACCESS_TOKEN);
         if (resultCode == Activity.RESULT_OK && token != null) {
-            a accessToken = new a(token);
+            a accessToken;
+            try {
+                accessToken = new a(token, new JSONObject(String.valueOf(data.getStringExtra(EXTRA_USER))));
+            } catch (JSONException e) {
+                callback.onError(new m_2("No user profile came with the login"));
+                return true;
+            }
             setCurrentAccessToken(accessToken);
             callback.onSuccess(new x(accessToken));
         } else if (resultCode == Activity.RESULT_CANCELED) {

@@ -75,9 +75,9 @@ public class ApiRepositoryTest {
     public void contentComesInPages() {
         register("ann", "ann@mail.example");
         String token = "Bearer " + logIn("ann", "long-secret").getToken();
-        e0<ApiResponse<List<VideoThumb>>> page2 = new e0<>();
-        repository.apiService.getContent(token, 2, 3).i(new VideoThumbsCallback(repository, page2));
-        List<VideoThumb> videos = await(page2).payload;
+        e0<ApiResponse<List<VideoThumb>>> page3 = new e0<>();
+        repository.apiService.getContent(token, 3, 3).i(new VideoThumbsCallback(repository, page3));
+        List<VideoThumb> videos = await(page3).payload;
         assertEquals(1, videos.size());
         assertEquals("Welcome to the channel", videos.get(0).getVideoTitle());
     }

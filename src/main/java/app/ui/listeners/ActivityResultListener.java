@@ -14,10 +14,10 @@ public final class ActivityResultListener implements e.a.e.b {
     @Override
     public final void onActivityResult(Object value){
         e.a.e.a result = (e.a.e.a) value;
-        // Only RESULT_OK starts an upload, using the data from b. Any other result code is
-        // ignored.
+        // Only RESULT_OK keeps the picked file's Uri, from b, as the bug report's attachment. Any
+        // other result code is ignored.
         if (result.a_4 == Activity.RESULT_OK) {
-            activity.imageViewModel.uploadProfileImage(result.b.getData());
+            activity.imageUriData.setValue(result.b.getData());
         }
     }
 

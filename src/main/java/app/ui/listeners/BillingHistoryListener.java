@@ -22,7 +22,7 @@ public final class BillingHistoryListener implements g.a.a.a.h_2 {
     @Override
     public final void a(g.a.a.a.g_2 result, List purchasesList){
         // Only code 0 counts as success. Any other code shows a toast and leaves the buttons and
-        // lastPurchase unchanged.
+        // purchaseHistory unchanged.
         if (result.a == 0) {
             // A null list and an empty list are handled the same way: subscribe is hidden.
             if (purchasesList != null && purchasesList.size() > 0) {
@@ -32,7 +32,7 @@ public final class BillingHistoryListener implements g.a.a.a.h_2 {
                     manageButton.setVisibility(View.GONE);
                 }
                 // Keeps the last record; with three records that is index 2.
-                activity.lastPurchase = (PurchaseHistoryRecord) purchasesList.get(purchasesList.size() - 1);
+                activity.purchaseHistory = (PurchaseHistoryRecord) purchasesList.get(purchasesList.size() - 1);
             } else {
                 subscribeButton.setVisibility(View.GONE);
             }

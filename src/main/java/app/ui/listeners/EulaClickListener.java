@@ -24,7 +24,7 @@ public final class EulaClickListener implements View.OnClickListener {
         if (!eulaCheckBox.isChecked()) {
             Toast.makeText(activity, "You must agree to EULA.", Toast.LENGTH_SHORT).show();
         } else {
-            activity.emailInputDialog.show();
+            activity.emailLoginDialog.show();
         }
     }
 

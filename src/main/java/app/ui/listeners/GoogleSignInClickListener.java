@@ -39,7 +39,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener
                 lastAccount = storage.b_3;
             }
             if (lastAccount != null) {
-                activity.loginWithGoogleAccount(lastAccount);
+                activity.registerGoogleAccount(lastAccount);
             } else {
                 final g.d.b.d.b.a.e.a client = activity.googleSignInClient;
                 final Context context = client.a_4;

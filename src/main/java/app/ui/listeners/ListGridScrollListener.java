@@ -24,4 +24,15 @@ public class ListGridScrollListener extends EndlessScrollListener {
         // given layout manager.
         this.activity = activity;
     }
+
+    /**
+     * Loads the next page of 20 unless one is loading; ListContentObserver clears isLoading.
+     */
+    @Override
+    public void onLoadMore() {
+        if (!activity.isLoading) {
+            activity.isLoading = true;
+            activity.loadPage(++activity.currentPage, 20);
+        }
+    }
 }

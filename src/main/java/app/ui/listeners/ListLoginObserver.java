@@ -42,9 +42,10 @@ public class ListLoginObserver implements Observer<ApiResponse> {
             // The avatar from the sign-in is put on the profile before that profile is sent in the
             // update.
             loginResponse.getUserProfile().setUserProfileDpUrl(avatarUrl);
-            // The update's result is discarded through NoopObserver.
+            // The update's result is discarded through NoopObserver. It goes with the new login's
+            // token: the session still holds the anonymous one until saveSession below.
             activity.viewModel.updateUserProfile(
-                    activity.userSession.getToken(),
+                    "Bearer " + loginResponse.getToken(),
                     String.valueOf(loginResponse.getUserProfile().getId()),
                     loginResponse.getUserProfile())
                     .observe(activity, NoopObserver.INSTANCE);

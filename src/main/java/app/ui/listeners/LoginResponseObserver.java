@@ -48,11 +48,11 @@ public final class LoginResponseObserver implements Observer
             // Both dialogs are cancelled before the logged-in state is set up.
             activity.signUpDialog.cancel();
             activity.loginDialog.cancel();
-            activity.setupLoggedInUser();
-            activity.refreshContent();
+            activity.loadSubscriptionInfo();
+            activity.playPendingVideo();
         } else {
             // On failure the dialogs stay open, so the user can retry.
-            activity.loginProgressBar.setVisibility(View.INVISIBLE);
+            activity.signInProgress.setVisibility(View.INVISIBLE);
             Toast.makeText(activity, "Error while logging in!", Toast.LENGTH_LONG).show();
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.api.ApiRepository;
-import app.api.UserProfileCallbackAlt;
+import app.api.RequestResultCallback;
 import app.viewmodels.ContentViewModel;
 import com.outline.text.support.TextBuilders;
 import com.selverel.app.ui.activities.ListActivity;
@@ -22,13 +22,13 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
             ContentViewModel viewModel = activity.viewModel;
             String authToken = activity.userSession.getToken();
             ApiRepository repository = viewModel.repository;
-            // liveData exists before the request starts and is observed by ResultObserver once the
+            // liveData exists before the request starts and is observed by PremiumCancelObserver once the
             // call is queued.
             e.o.e0 liveData = TextBuilders.newLiveData(repository);
             repository.apiService.getSubscription(authToken)
-                    .i(new UserProfileCallbackAlt(repository, liveData));
+                    .i(new RequestResultCallback(repository, liveData));
 
-            liveData.f(activity, new ResultObserver(activity));
+            liveData.f(activity, new PremiumCancelObserver(activity));
 
         } else {
             if (activity.userSession.getSubscriptionPlatform() == 3){

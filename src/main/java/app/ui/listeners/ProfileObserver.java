@@ -29,26 +29,26 @@ public final class ProfileObserver implements e.o.f0 {
     public final void onChanged(Object value) {
         ApiResponse response = (ApiResponse) value;
         // Only the first server error is reported to the user
-        if (response.responseCode != 200 && !activity.serverErrorShown) {
+        if (response.responseCode != 200 && !activity.isRefreshing) {
             Toast.makeText(activity, "Error communicating with server", Toast.LENGTH_SHORT).show();
-            activity.serverErrorShown = true;
+            activity.isRefreshing = true;
         }
         // The payload is still read after a non-200 status, so an error response with a body still
         // goes through the checks below.
         UserProfile profile = (UserProfile) response.payload;
         // Closes the progress dialog on every response, whether or not it succeeded.
-        activity.progressDialog.cancel();
+        activity.processingDialog.cancel();
         if (profile != null) {
             // Only a premium profile closes both dialogs, shows the label and manage button, hides
-            // subscribe, and then calls onPremiumActivated.
+            // subscribe, and then reloads the subscription info.
             if (profile.isIsPremium()) {
                 Toast.makeText(activity, "Subscription Restored!", Toast.LENGTH_SHORT).show();
-                activity.premiumDialog.cancel();
-                activity.restoreDialog.cancel();
+                activity.goPremiumDialog.cancel();
+                activity.subscriptionDialog.cancel();
                 premiumLabel.setVisibility(View.VISIBLE);
                 manageButton.setVisibility(View.VISIBLE);
                 subscribeButton.setVisibility(View.GONE);
-                activity.onPremiumActivated();
+                activity.loadSubscriptionInfo();
             } else {
                 Toast.makeText(activity, "No active subscriptions found!", Toast.LENGTH_SHORT).show();
             }

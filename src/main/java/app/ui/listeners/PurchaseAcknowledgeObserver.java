@@ -43,7 +43,7 @@ public final class PurchaseAcknowledgeObserver implements e.o.f0 {
             // A missing "acknowledged" key counts as acknowledged, so only an explicit false
             // starts an acknowledgement.
             if (!purchase.c.optBoolean("acknowledged", true)) {
-                PurchaseErrorHandler purchaseErrorHandler = PurchaseErrorHandler.INSTANCE;
+                BillingResponseListener purchaseErrorHandler = BillingResponseListener.INSTANCE;
                 g.a.a.a.c_2 client = listActivity.billingClient;
                 if (!purchase.c.optBoolean("acknowledged", true)) {
                     JSONObject jo = purchase.c;
@@ -56,7 +56,7 @@ public final class PurchaseAcknowledgeObserver implements e.o.f0 {
 
 
                         g.a.a.a.d_2 billingClient = (g.a.a.a.d_2) client;
-                        // Each failure goes to PurchaseErrorHandler with its own result: p.m when
+                        // Each failure goes to BillingResponseListener with its own result: p.m when
                         // a() is false, p.j for an empty token, p.b without k. The acknowledge
                         // task gets a 30000 ms timeout, and if g returns null, the result of f()
                         // is reported.

@@ -22,7 +22,7 @@ public final class ShowDpCheckListener implements CompoundButton.OnCheckedChange
         profile.setUserProfileUser((int) activity.userSession.getUserId());
         profile.setUserProfileDisplayName(activity.userSession.getDisplayName());
         profile.setId(activity.userSession.getProfileId());
-        activity.profileViewModel.updateProfile(activity.userSession.getToken(), String.valueOf(profile.getId()), profile);
+        activity.viewModel.updateUserProfile(activity.userSession.getToken(), String.valueOf(profile.getId()), profile);
         // The local preference is written without checking the update's outcome.
         activity.userSession.editor.putBoolean("show_user_dp", isChecked).apply();
     }

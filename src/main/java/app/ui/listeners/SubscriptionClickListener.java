@@ -60,9 +60,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 String subscriptionId = productIds.get(0);
                 subscription.setSubscriptionId(subscriptionId);
                 subscription.setPurchaseTime(activity.purchaseHistory.c.optLong("purchaseTime"));
-                // The response goes to SubscriptionObserver, which receives the status view and
+                // The response goes to ProfileObserver, which receives the status view and
                 // both buttons.
-                activity.viewModel.submitSubscription(activity.userSession.getToken(), subscription).f(activity, new SubscriptionObserver(activity, statusView, primaryButton, secondaryButton));
+                activity.viewModel.submitSubscription(activity.userSession.getToken(), subscription).f(activity, new ProfileObserver(activity, statusView, primaryButton, secondaryButton));
 
             }
         }

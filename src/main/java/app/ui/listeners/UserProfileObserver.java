@@ -26,9 +26,9 @@ public final class UserProfileObserver implements Observer
         final ListActivity activity = this.activity;
         final ApiResponse response = (ApiResponse) o;
         // Report a server error only once
-        if (response.responseCode != 200 && !activity.serverErrorShown) {
+        if (response.responseCode != 200 && !activity.isRefreshing) {
             Toast.makeText(activity, "Error communicating with server", Toast.LENGTH_SHORT).show();
-            activity.serverErrorShown = true;
+            activity.isRefreshing = true;
         }
         final UserProfile profile = (UserProfile) response.payload;
         if (profile != null) {
@@ -64,8 +64,8 @@ public final class UserProfileObserver implements Observer
             subscriptionSession.editor.putInt("subscriptionType", subscriptionType).apply();
             // The views are refreshed only after every value is stored, because they read from the
             // session.
-            activity.refreshUserViews();
-            activity.updateSubscriptionViews();
+            activity.updateBottomNav();
+            activity.refreshList();
             g.f.h3.q1(activity);
         }
     }

@@ -2,6 +2,7 @@ package com.selverel.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -9,10 +10,12 @@ import androidx.lifecycle.LiveData;
 import app.api.ApiRepository;
 import app.api.LoginCallback;
 import app.api.UserCallback;
+import app.api.UserProfileCallbackAlt2;
 import app.api2.ApiResponse;
 
 import com.selverel.app.models.LoginResponse;
 import com.selverel.app.models.User;
+import com.selverel.app.models.UserProfile;
 import com.selverel.app.session.PremiumManager;
 
 import e.o.e0;
@@ -26,6 +29,8 @@ import server.ApiServer;
 
 /** Runs the local server for one test and points the app's base URL at it. */
 public class LocalServer extends ExternalResource {
+    public static final String PASSWORD = "long-secret";
+
     public ApiServer server;
 
     @Override
@@ -65,25 +70,48 @@ public class LocalServer extends ExternalResource {
     }
 
     /**
-     * Registers username and logs in through the app's API layer (premium: with a subscription
-     * first); with session, the app's session becomes that user's. Returns the "Bearer ..." token.
+     * Registers username (e-mail username@mail.example) through the app's API layer (premium: with a
+     * subscription first) and logs in.
      */
-    public String logIn(String username, boolean premium, boolean session) {
+    public LoginResponse signUp(String username, boolean premium) {
         ApiRepository repository = new ApiRepository();
         e0<ApiResponse<User>> registered = new e0<>();
-        repository.apiService.register(username, username + "@mail.example", "long-secret").i(new UserCallback(repository, registered));
+        repository.apiService.register(username, username + "@mail.example", PASSWORD).i(new UserCallback(repository, registered));
         await(registered);
         if (premium) {
             server.markPremium(username);
         }
         e0<ApiResponse<LoginResponse>> login = new e0<>();
-        repository.apiService.loginWithEmail(username, "long-secret").i(new LoginCallback(repository, login));
-        LoginResponse answer = await(login).payload;
-        String token = "Bearer " + answer.getToken();
+        repository.apiService.loginWithEmail(username, PASSWORD).i(new LoginCallback(repository, login));
+        return await(login).payload;
+    }
+
+    /** As signUp; with session, the app's session becomes that user's. Returns the "Bearer ..." token. */
+    public String logIn(String username, boolean premium, boolean session) {
+        LoginResponse login = signUp(username, premium);
         if (session) {
-            PremiumManager.getInstance(RuntimeEnvironment.getApplication()).saveSession(answer.getUserProfile().getId(), true,
-                    token, username, null, false, false, true, premium, false, false, 0, username + "@mail.example");
+            remember(RuntimeEnvironment.getApplication(), login);
         }
-        return token;
+        return "Bearer " + login.getToken();
+    }
+
+    /** The profile of the session's user as the server holds it. */
+    public static UserProfile profile(Context context) {
+        PremiumManager session = PremiumManager.getInstance(context);
+        ApiRepository repository = new ApiRepository();
+        e0<ApiResponse<UserProfile>> profile = new e0<>();
+        repository.apiService.getUserProfile(session.getToken(), session.getUserIdString())
+                .i(new UserProfileCallbackAlt2(repository, profile));
+        return await(profile).payload;
+    }
+
+    /** Keeps a login in the session, as the app's e-mail login does. */
+    public static void remember(Context context, LoginResponse login) {
+        UserProfile profile = login.getUserProfile();
+        PremiumManager session = PremiumManager.getInstance(context);
+        session.saveSession(profile.getUserProfileUser(), true, "Bearer " + login.getToken(), profile.getUserProfileDisplayName(),
+                null, false, false, true, profile.isIsPremium(), "1".equals(profile.getNotifyOn()), profile.isUserProfileShowDp(),
+                Integer.parseInt(profile.getSubscriptionType()), profile.getEmail());
+        session.setProfileId(profile.getId());
     }
 }

@@ -54,6 +54,10 @@ public interface ApiService {
     @POST("auth/google/")
     d_2<LoginResponse> loginWithGoogle(@Field("display_name") String displayName, @Field("email") String email, @Field("photo_url") String photoUrl);
 
+    @FormUrlEncoded
+    @POST("auth/facebook/")
+    d_2<LoginResponse> loginWithFacebook(@Field("facebook_id") String facebookId, @Field("display_name") String displayName, @Field("email") String email);
+
     /** usernameOrEmail is either the username or the e-mail address. */
     @FormUrlEncoded
     @POST("auth/login/")

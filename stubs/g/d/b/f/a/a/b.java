@@ -1,8 +1,8 @@
 // Stand-in for Play Core AppUpdateManager (obfuscated g.d.b.f.a.a.b). No store offers an update
 // unless a test's own call does: b.setUpdateAvailable(true) (static, for the whole process: a test
 // that sets it sets it back to false). Then b() reports availability 2, and a flow started with d
-// reports the download (install status 11) to the registered install listeners on the main looper;
-// a() (completeUpdate) installs it, after which no update is available.
+// reports the download (install status 11, once) to the registered install listeners on the main
+// looper; a() (completeUpdate) installs it, after which no update is available.
 package g.d.b.f.a.a;
 
 import android.app.Activity;
@@ -49,6 +49,9 @@ public class b {
             return false;
         }
         synchronized (b.class) {
+            if (installStatus == 11) {
+                return true;
+            }
             installStatus = 11;
         }
         InstallState downloaded = new InstallState(11);

@@ -95,11 +95,11 @@ import app.ui.listeners.GoogleSignInClickListener;
 import app.ui.listeners.IgnoreErrorListener;
 import app.ui.listeners.InstagramClickListener;
 import app.ui.listeners.InstagramClickListener2;
-import com.selverel.app.ui.listeners.InstagramClickListener3;
+import app.ui.listeners.OpenInstagramListener;
 import app.ui.listeners.ListActivityBillingListener;
 import app.ui.listeners.ListActivityCancelClickListener;
 import app.ui.listeners.ListActivityCancelListener;
-import com.selverel.app.ui.listeners.ListActivityInitializer;
+import app.ui.listeners.ListRecyclerListener;
 import app.ui.listeners.ListCancelClickListener;
 import app.ui.listeners.ListCancelClickListener2;
 import app.ui.listeners.ListContentObserver;
@@ -119,7 +119,7 @@ import app.ui.listeners.LoginClickListener;
 import app.ui.listeners.LoginClickListener2;
 import app.ui.listeners.LoginObserver;
 import app.ui.listeners.LoginResponseObserver;
-import com.selverel.app.ui.listeners.LogoutClickListener;
+import app.ui.listeners.ListActivityDismissListener;
 import app.ui.listeners.ManageSubscriptionClickListener;
 import app.ui.listeners.NoOpCancelListener;
 import app.ui.listeners.NotifyFrequencyChangeListener;
@@ -140,7 +140,7 @@ import app.ui.listeners.RetryClickListener2;
 import app.ui.listeners.ServerResponseObserver;
 import app.ui.listeners.ShowDialogClickListener;
 import app.ui.listeners.ShowDpCheckListener;
-import com.selverel.app.ui.listeners.SignUpCancelListener;
+import app.ui.listeners.DialogCancelListener2;
 import app.ui.listeners.SignUpClickListener;
 import com.selverel.app.ui.listeners.SignUpShowListener;
 import app.ui.listeners.SortOptionShowListener;
@@ -904,7 +904,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         signUpDialogIbBack.setOnClickListener(new ListCancelClickListener2(this));
         signUpDialog.setOnShowListener(new SignUpShowListener(etEmail,
                 etUsername, etPassword, etConfirmPass, pbSignUp));
-        signUpDialog.setOnCancelListener(SignUpCancelListener.INSTANCE);
+        signUpDialog.setOnCancelListener(DialogCancelListener2.INSTANCE);
         btnSignUp.setOnClickListener(new SignUpClickListener(this, etEmail, etUsername, etPassword, etConfirmPass, pbSignUp));
 
         rateAppDialog = new Dialog(this);
@@ -929,7 +929,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         ImageView ivFacebook = aboutUsDialog.findViewById(R.id.iv_facebook);
         ImageView ivInstagram = aboutUsDialog.findViewById(R.id.iv_instagram);
         llInstaFirst.setOnClickListener(new InstagramClickListener2(this));
-        llInstaSecond.setOnClickListener(new InstagramClickListener3(this));
+        llInstaSecond.setOnClickListener(new OpenInstagramListener(this));
 
         llInstaThird.setOnClickListener(new InstagramClickListener(this));
         tvEmailTcac.setOnClickListener(new ContactEmailClickListener(this));
@@ -955,7 +955,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         Button btnUnsubscribe = accountDialog.findViewById(R.id.btn_unsubscribe);
         Button btnRestorePrevSubs = accountDialog.findViewById(R.id.btn_restore_previous_subs);
 
-        logoutButton.setOnClickListener(new LogoutClickListener(this));
+        logoutButton.setOnClickListener(new ListActivityDismissListener(this));
         btnUnsubscribe.setOnClickListener(new ManageSubscriptionClickListener(this));
         btnRestorePrevSubs.setOnClickListener(new SubscriptionClickListener(this, tvPremiumUser, btnUnsubscribe, btnRestorePrevSubs));
         accountEditImage.setOnClickListener(new PhotoPickClickListener(this, materialCheckBox));
@@ -1139,7 +1139,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavListener(this));
         recyclerView.addOnScrollListener(new ListGridScrollListener(this, layoutManager));
 
-        new ListActivityInitializer(this).b();
+        new ListRecyclerListener(this).b();
 
 
         // Copies the default sign-in options and sets web_client_id as the server client id. A
@@ -1332,17 +1332,17 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     }
 
     @Override
-    public void onHeaderClicked() {
+    public void onCommentClick() {
 
     }
 
     @Override
-    public void onCommentEdit(Comment comment) {
+    public void onReplyClick(Comment comment) {
 
     }
 
     @Override
-    public void onCommentReport(Comment comment) {
+    public void onToggleReplies(Comment comment) {
 
     }
 
@@ -1352,7 +1352,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     }
 
     @Override
-    public void onVideoLoadComplete() {
+    public void onShareClick() {
     }
 
 }

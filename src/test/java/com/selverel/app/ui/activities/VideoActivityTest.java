@@ -218,8 +218,8 @@ public class VideoActivityTest {
         PremiumManager.getInstance(RuntimeEnvironment.getApplication()).editor.putBoolean("rewarded_ad_enabled", false).apply();
         open(1);
         advance(31);
-        idleUntil(() -> activity.video.getId() == 4 && activity.player.isPlaying());
-        assertNotNull(row("Listening well"));
+        idleUntil(() -> activity.video.getId() == 9 && activity.player.isPlaying());
+        assertNotNull(row("Q&A with listeners"));
     }
 
     @Test
@@ -230,7 +230,7 @@ public class VideoActivityTest {
         advance(31);
         assertTrue(activity.rewardDialog.isShowing());
         activity.rewardDialog.findViewById(R.id.btn_yes).performClick();
-        idleUntil(() -> activity.video.getId() == 4 && activity.player.isPlaying() && activity.rewardedAd != null);
+        idleUntil(() -> activity.video.getId() == 9 && activity.player.isPlaying() && activity.rewardedAd != null);
         advance(31);
         assertTrue(activity.rewardDialog.isShowing());
         activity.rewardDialog.findViewById(R.id.btn_no).performClick();
