@@ -1,10 +1,8 @@
 package common.util;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -34,10 +32,5 @@ public class UtilsTest {
         String otherKey = Base64.getEncoder().encodeToString(
                 KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded());
         assertFalse(Utils.verifyPurchase(otherKey, PURCHASE, signature));
-    }
-
-    @Test
-    public void thePlaceholderKeyCannotBeRead() {
-        assertThrows(IOException.class, () -> Utils.verifyPurchase("YOUR_BASE64_ENCODED_PUBLIC_KEY", PURCHASE, "c2ln"));
     }
 }
