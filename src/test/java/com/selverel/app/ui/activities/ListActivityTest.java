@@ -279,16 +279,22 @@ public class ListActivityTest {
     }
 
     @Test
-    public void logOutClearsTheSessionAndTheBar() {
+    public void logOutClearsTheSessionButKeepsTheSettings() {
         logIn("ann", false);
+        session().editor.putBoolean("isWeekly", true).apply();
         launch();
+        String userToken = session().getToken();
         openFromBar(R.id.nav_account);
         assertTrue(activity.accountDialog.isShowing());
         click(activity.accountDialog, R.id.btn_logout);
         assertFalse(session().isLoggedIn());
+        assertFalse(session().isPremium());
         assertFalse(activity.accountDialog.isShowing());
         BottomNavigationView bar = activity.findViewById(R.id.bnv);
         assertEquals(R.id.nav_login, bar.getMenu().getItem(0).getItemId());
+        // the screen goes on with an anonymous token, and the app's own settings stay
+        idleUntil(() -> session().getToken() != null && !session().getToken().equals(userToken));
+        assertTrue(session().preferences.getBoolean("isWeekly", false));
     }
 
     @Test
