@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.selverel.app.R;
 import com.selverel.app.models.Link;
 import com.selverel.app.models.URLClass;
 import com.selverel.app.models.VideoThumb;
@@ -20,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.Consumer;
 
 /**
  * The app's shared helpers: links, the keyboard, how counts, durations and dates read, and the
@@ -89,6 +91,22 @@ public final class ApiClientHolder {
     public static Uri thumbnailUri(VideoThumb thumb, Context context) {
         List<VideoThumbnail> thumbnails = thumb.getThumbnails();
         return thumbnails == null || thumbnails.isEmpty() ? Uri.EMPTY : Uri.parse(thumbnails.get(0).getUrl());
+    }
+
+    /** Loads a rewarded ad for the app's ad unit; onLoaded gets it, or null when none loads. */
+    public static void loadRewardedAd(Context context, Consumer<g.d.b.d.a.e0.b> onLoaded) {
+        g.d.b.d.a.f_2 adRequest = new g.d.b.d.a.f_2(new g.d.b.d.a.f_2.a());
+        g.d.b.d.a.e0.b.a(context, context.getString(R.string.admob_rewarded_ad_id), adRequest, new g.d.b.d.a.e0.c_2() {
+            @Override
+            public void a(g.d.b.d.a.l_2 loadAdError) {
+                onLoaded.accept(null);
+            }
+
+            @Override
+            public void b(Object ad) {
+                onLoaded.accept((g.d.b.d.a.e0.b) ad);
+            }
+        });
     }
 
     /** The quality the user picked last: 1 is HD (720p), 0 SD (360p); HD until one is picked. */

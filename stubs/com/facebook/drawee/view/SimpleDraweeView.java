@@ -1,5 +1,5 @@
-// Stand-in for Fresco's SimpleDraweeView: an ImageView that keeps the URI it is given and shows a
-// plain grey placeholder for it (it fetches nothing). h is the controller builder supplier.
+// Stand-in for Fresco's SimpleDraweeView: an ImageView that shows a plain grey placeholder for the
+// URI it is given (it fetches nothing). h is the controller builder supplier.
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ import g.c.s0.b.a.e_2;
 public class SimpleDraweeView extends ImageView {
     public static e_2 h;
     private final g.c.s0.g.a hierarchy = new g.c.s0.g.a();
-    private Uri uri;
 
     public SimpleDraweeView(Context context) {
         super(context);
@@ -30,15 +29,10 @@ public class SimpleDraweeView extends ImageView {
 
     @Override
     public void setImageURI(Uri uri) {
-        this.uri = uri;
         setImageDrawable(new ColorDrawable(Color.LTGRAY));
     }
 
     public void setImageURI(String uriString) {
         setImageURI(uriString == null ? null : Uri.parse(uriString));
-    }
-
-    public Uri getImageUri() {
-        return uri;
     }
 }

@@ -16,6 +16,7 @@ import com.selverel.app.R;
 import app.listeners.HorizontalVideoAdapter;
 import com.selverel.app.models.VideoThumb;
 import com.selverel.app.session.PremiumManager;
+import com.utils.ApiClientHolder;
 import app.ui.callbacks.ThumbClickListener;
 import app.ui.listeners.SearchCancelClickListener;
 import app.ui.listeners.SearchDismissListener;
@@ -26,7 +27,6 @@ import app.viewmodels.ContentViewModel;
 import e.b.c.f_2;
 import e.o.r0;
 
-import g.d.b.d.a.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,21 +64,7 @@ public class SearchActivity extends f_2 implements ThumbClickListener {
      * again.
      */
     public void loadFullScreenAd() {
-        g.d.b.d.a.f_2.a adRequestBuilder = new g.d.b.d.a.f_2.a();
-        g.d.b.d.a.f_2 adRequest = new g.d.b.d.a.f_2(adRequestBuilder);
-
-        g.d.b.d.a.e0.b.a(this,
-                getString(R.string.admob_rewarded_ad_id), adRequest, new g.d.b.d.a.e0.c_2() {
-                    @Override
-                    public void a(l_2 loadAdError) {
-                        rewardedAd = null;
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        rewardedAd = (g.d.b.d.a.e0.b) ad;
-                    }
-                });
+        ApiClientHolder.loadRewardedAd(this, ad -> rewardedAd = ad);
     }
 
     /**

@@ -110,7 +110,6 @@ import e.b.c.f_2;
 import e.o.e0;
 import e.o.r0;
 
-import g.d.b.d.a.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -374,21 +373,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
      * A failed load sets rewardedAd to null, and onResume tries again.
      */
     public void loadRewardedAd() {
-        g.d.b.d.a.f_2.a adRequestBuilder = new g.d.b.d.a.f_2.a();
-        g.d.b.d.a.f_2 adRequest = new g.d.b.d.a.f_2(adRequestBuilder);
-
-        g.d.b.d.a.e0.b.a(this,
-                getString(R.string.admob_rewarded_ad_id), adRequest, new g.d.b.d.a.e0.c_2() {
-                    @Override
-                    public void a(l_2 loadAdError) {
-                        rewardedAd = null;
-                    }
-
-                    @Override
-                    public void b(Object ad) {
-                        rewardedAd = (g.d.b.d.a.e0.b) ad;
-                    }
-                });
+        ApiClientHolder.loadRewardedAd(this, ad -> rewardedAd = ad);
     }
 
     /**
