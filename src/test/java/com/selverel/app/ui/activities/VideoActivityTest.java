@@ -264,6 +264,7 @@ public class VideoActivityTest {
     public void aRelatedVideoOpens() {
         local.logIn("ann", true, true);
         open(1);
+        idleUntil(() -> row("Morning routine") != null);
         row("Morning routine").performClick();
         idleUntil(() -> activity.video.getId() == 2 && activity.player.isPlaying());
         assertEquals("https://media.example/videos/2/720p.mp4", activity.player.getCurrentMediaItem().getUri().toString());
