@@ -389,16 +389,14 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
 
     /**
      * Moves the seek bar to the player's position unless the user moved it, and ticks again in a
-     * second while the video plays.
+     * second while the screen lives (onDestroy removes the tick), so it follows any resumed play.
      */
     public void updateSeekBar(boolean fromUser, SeekBar seekBar) {
         handler.removeCallbacks(seekBarRefresh);
         if (!fromUser) {
             seekBar.setProgress((int) player.K());
         }
-        if (player.isPlaying()) {
-            handler.postDelayed(seekBarRefresh, 1000);
-        }
+        handler.postDelayed(seekBarRefresh, 1000);
     }
 
     /**

@@ -108,6 +108,14 @@ public class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Plays on for two seconds: the bar and the label move on with the player. */
+    private void assertTheBarFollowsThePlayerFrom(long position) {
+        advance(2);
+        int progress = activity.seekBar.getProgress();
+        assertTrue(progress >= position + 1000 && activity.player.K() - progress <= 1000);
+        assertEquals(ApiClientHolder.formatDuration(progress / 1000) + "/00:30", activity.timeLabel.getText().toString());
+    }
+
     private static Comment comment(String token, String text) {
         ApiRepository repository = new ApiRepository();
         Comment comment = new Comment();
@@ -169,6 +177,7 @@ public class VideoActivityTest {
         assertEquals(position + 10000, activity.player.K());
         activity.playPauseButton.performClick();
         assertTrue(activity.player.isPlaying());
+        assertTheBarFollowsThePlayerFrom(activity.player.K());
 
         SeekBar bar = activity.seekBar;
         long time = SystemClock.uptimeMillis();
@@ -180,8 +189,8 @@ public class VideoActivityTest {
         assertTrue(bar.getProgress() > 15000);
         assertEquals(bar.getProgress(), activity.player.K());
         assertTrue(activity.player.isPlaying());
-
-        advance(4);
+        assertTheBarFollowsThePlayerFrom(activity.player.K());
+        advance(2);
         assertEquals(View.GONE, bar.getVisibility());
         activity.videoController.performClick();
         assertEquals(View.VISIBLE, bar.getVisibility());
