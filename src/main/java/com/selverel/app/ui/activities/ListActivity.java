@@ -1219,13 +1219,21 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
             else if(action != null && data != null && action.equals(Intent.ACTION_VIEW)) {
                 List<String> l = data.getPathSegments();
                 // Deep links whose first path segment is "watch" use the text after the last '='.
-                // For "watch?v=42" that is 42, so the value must parse as an int.
+                // For "watch?v=42" that is the video 42; any other id is a YouTube id, looked up as
+                // the youtube_video_id launch does.
                 if(l.size()>0 && l.get(0).equals("watch")) {
                     String query = data.toString().trim();
                     String youtubeVideoId = query.substring(query.lastIndexOf("=") + 1);
-                    Intent intent1 = new Intent(this,VideoActivity.class);
-                    intent1.putExtra("video_id",Integer.valueOf(youtubeVideoId));
-                    startActivity(intent1);
+                    if (youtubeVideoId.matches("\\d+")) {
+                        Intent intent1 = new Intent(this,VideoActivity.class);
+                        intent1.putExtra("video_id",Integer.valueOf(youtubeVideoId));
+                        startActivity(intent1);
+                    } else {
+                        ApiRepository repository = viewModel.repository;
+                        e0 videoLiveData = new e0<>();
+                        repository.apiService.getVideoByYoutubeId(userSession.getToken(), youtubeVideoId).i(new VideoCallback(repository, videoLiveData));
+                        videoLiveData.f(this, new ListVideoObserver(this));
+                    }
 
                 }
             }

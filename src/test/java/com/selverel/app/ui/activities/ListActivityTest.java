@@ -466,6 +466,10 @@ public class ListActivityTest {
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example/watch?v=3")));
         assertOpensVideo(3);
         activity.finish();
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.site.example/watch?v=yt-cafe")));
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertOpensVideo(3);
+        activity.finish();
         launch(new Intent().putExtra("latest_video_id", 7).putExtra("is_weekly", true));
         assertOpensVideo(7);
         activity.finish();
