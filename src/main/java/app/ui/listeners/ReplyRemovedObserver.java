@@ -24,10 +24,10 @@ public final class ReplyRemovedObserver implements Observer
         final VideoActivity activity = this.activity;
         final Reply reply = this.reply;
         final ApiResponse response = (ApiResponse) o;
-        if (response.payload != null) {
-            // The index is read before removal, so the adapter is told the position the reply
-            // held.
-            final int index = activity.contentItems.indexOf(reply);
+        // The index is read before removal, so the adapter is told the position the reply held.
+        // A reply no longer shown (its replies were hidden meanwhile) has nothing to remove.
+        final int index = activity.contentItems.indexOf(reply);
+        if (response.payload != null && index >= 0) {
             activity.contentItems.remove(index);
             activity.adapter.notifyItemRemoved(index);
         }

@@ -378,7 +378,11 @@ public class VideoActivityTest {
         activity.editDialog.findViewById(R.id.btn_save).performClick();
         idleUntil(() -> row("Fixed") != null && row("Typo") == null);
         chooseFromMenu("Fixed", R.id.moreBTReply, R.id.delete);
-        idleUntil(() -> row("Fixed") == null);
+        // the replies are hidden before the server's answers come
+        click("First", R.id.ib_show_replies);
+        long answered = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > answered);
+        assertNull(row("Fixed"));
         chooseFromMenu("First", R.id.moreBTComment, R.id.delete);
         idleUntil(() -> row("First") == null);
         assertEquals(0, comments(token).size());
