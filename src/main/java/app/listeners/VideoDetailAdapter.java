@@ -438,8 +438,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.likeCountView.setText(new StringBuilder("").append(ApiClientHolder.formatCount(content.getLikes())).toString());
 
             // For replies, ownership is read from the profile's user id rather than a poster
-            // field, so this line needs a non-null profile.
-            if (userSession.getUserId() != content.getUserProfile().getUserProfileUser()) {
+            // field; a reply without a profile counts as another user's.
+            if (content.getUserProfile() == null || userSession.getUserId() != content.getUserProfile().getUserProfileUser()) {
                 viewHolder.moreButton.setVisibility(View.GONE);
                 viewHolder.flagButton.setVisibility(View.VISIBLE);
                 viewHolder.blockUserButton.setVisibility(View.VISIBLE);

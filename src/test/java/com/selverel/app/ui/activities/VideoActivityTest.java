@@ -331,6 +331,11 @@ public class VideoActivityTest {
         idleUntil(() -> row("Question?") != null);
         click("Question?", R.id.ib_show_replies);
         idleUntil(() -> row("Answer.") != null);
+        // a reply that comes without its author's profile is drawn as another user's
+        Reply answer = (Reply) activity.contentItems.stream().filter(i -> i instanceof Reply).findFirst().get();
+        answer.setUserProfile(null);
+        activity.adapter.notifyDataSetChanged();
+        assertEquals(View.VISIBLE, row("Answer.").findViewById(R.id.ib_flag).getVisibility());
         click("Question?", R.id.ib_show_replies);
         assertNull(row("Answer."));
         click("Question?", R.id.tv_reply);
