@@ -247,7 +247,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View view) {
-            if (view == rootView) {
+            if (view == rootView && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // A plain click anywhere on the row is reported through onVideoLongPressed. The
                 // cast requires a VideoThumb at the current position.
                 listener.onVideoLongPressed((VideoThumb) items.get(getAdapterPosition()));

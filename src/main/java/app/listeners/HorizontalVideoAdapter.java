@@ -124,7 +124,7 @@ public class HorizontalVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View v) {
-            if (v == root) {
+            if (v == root && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // premium and free videos are routed to different callbacks
                 if (videos.get(getAdapterPosition()).isVideoIsPremium()) {
                     listener.onVideoSelected(videos.get(getAdapterPosition()));

@@ -147,8 +147,9 @@ public class VerticalVideoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // Only clicks on the card root itself are handled.
-            if (v == root) {
+            // Only clicks on the card root itself are handled, and none while its item is being
+            // removed (no position).
+            if (v == root && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it reflects moves made after the item was
                 // bound.
                 listener.onVideoSelected(videos.get(getAdapterPosition()));

@@ -536,7 +536,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            if (v == root) {
+            if (v == root && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // As with the other rows, the video passed is whichever item sits at the holder's
                 // current position.
                 videoActionListener.onVideoSelected((VideoThumb) items.get(getAdapterPosition()));
