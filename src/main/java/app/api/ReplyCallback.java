@@ -33,5 +33,9 @@ public class ReplyCallback implements f_2<Reply> {
 
     @Override
     public void a(d_2<Reply> call, Throwable t) {
+        // Every Throwable is turned into code 408 with no payload, and the throwable is dropped.
+        ApiResponse<Reply> apiResponse = new ApiResponse<>();
+        apiResponse.responseCode = 408;
+        result.k(apiResponse);
     }
 }

@@ -344,6 +344,13 @@ public class VideoActivityTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idleUntil(() -> row("Thanks!") != null);
         assertFalse(activity.replyDialog.isShowing());
+
+        local.server.stop();
+        click("Question?", R.id.tv_reply);
+        input.setText("Offline");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idleUntil(() -> "Error while posting reply".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.replyDialog.isShowing());
     }
 
     @Test
