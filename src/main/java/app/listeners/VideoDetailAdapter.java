@@ -272,6 +272,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Comment content = (Comment) items.get(position);
 
             if (content.getUserProfile() != null) {
+                // The placeholder avatar is set first, so a reused holder does not keep an earlier
+                // commenter's picture when this profile hides its own.
+                viewHolder.avatarView.setImageResource(R.drawable.ic_user_dp);
                 if (content.getUserProfile().getUserProfileShowDp()) {
                     String uri;
 
@@ -401,11 +404,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Reply content = (Reply) items.get(position);
 
             if (content.getUserProfile() != null) {
-                // For replies by other users the placeholder avatar is set first, so a recycled
-                // holder does not keep an earlier picture when the profile hides its own. Replies
-                // by the current user skip this reset.
-                if (content.getUserProfile().getUserProfileUser() != userSession.getUserId())
-                    viewHolder.avatarView.setImageResource(R.drawable.ic_user_dp);
+                // The placeholder avatar is set first, so a recycled holder does not keep an
+                // earlier picture when the profile hides its own.
+                viewHolder.avatarView.setImageResource(R.drawable.ic_user_dp);
 
                 if (content.getUserProfile().isUserProfileShowDp()) {
                     String uri;

@@ -29,6 +29,7 @@ import app.api.CommentResponseCallback;
 import app.api.ReplyCallback;
 import app.api.VideoCallback;
 import app.api2.ApiResponse;
+import app.listeners.VideoDetailAdapter;
 
 import com.selverel.app.LocalServer;
 import com.selverel.app.R;
@@ -114,6 +115,11 @@ public class VideoActivityTest {
         int progress = activity.seekBar.getProgress();
         assertTrue(progress >= position + 1000 && activity.player.K() - progress <= 1000);
         assertEquals(ApiClientHolder.formatDuration(progress / 1000) + "/00:30", activity.timeLabel.getText().toString());
+    }
+
+    private Comment shownComment(String text) {
+        return (Comment) activity.contentItems.stream()
+                .filter(i -> i instanceof Comment && text.equals(((Comment) i).getCommentText())).findFirst().get();
     }
 
     private static Comment comment(String token, String text) {
@@ -304,6 +310,18 @@ public class VideoActivityTest {
         row("Load more comments").performClick();
         idleUntil(() -> row("c1") != null);
         assertNull(row("Load more comments"));
+
+        // the list reuses a comment's holder for a comment whose author hides the picture
+        Comment shown = shownComment("c12");
+        shown.getUserProfile().setUserProfileShowDp(true);
+        shown.getUserProfile().setUserProfileDpUrl("https://photos.example/bob.jpg");
+        shownComment("c11").getUserProfile().setUserProfileShowDp(false);
+        int at = activity.contentItems.indexOf(shown);
+        VideoDetailAdapter.CommentViewHolder holder = (VideoDetailAdapter.CommentViewHolder)
+                activity.adapter.onCreateViewHolder(activity.videoList, activity.adapter.getItemViewType(at));
+        activity.adapter.onBindViewHolder(holder, at);
+        activity.adapter.onBindViewHolder(holder, activity.contentItems.indexOf(shownComment("c11")));
+        assertEquals(R.drawable.ic_user_dp, shadowOf(holder.avatarView.getDrawable()).getCreatedFromResId());
     }
 
     @Test
