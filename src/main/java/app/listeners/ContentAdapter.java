@@ -276,6 +276,8 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             titleView = rootView.findViewById(R.id.tv_divider_title);
             arrowButton = rootView.findViewById(R.id.ib_arrow);
+
+            rootView.setOnClickListener(this);
         }
 
         @Override
