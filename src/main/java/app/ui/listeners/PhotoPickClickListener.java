@@ -34,10 +34,10 @@ public final class PhotoPickClickListener implements View.OnClickListener {
         try {
             // Request code 1 must match the code checked when the result comes back.
             activity.startActivityForResult(intentPic, 1);
+            // The checkbox is ticked once a picker opens, even if the user backs out.
+            checkBox.setChecked(true);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
-        // The checkbox is ticked at once, even if no picker app exists or the user backs out.
-        checkBox.setChecked(true);
     }
 }
