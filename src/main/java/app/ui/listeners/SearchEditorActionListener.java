@@ -30,10 +30,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         //If search button was pressed
-        final boolean[] handled = {true};
-        // Only IME_ACTION_SEARCH is handled. Any other action leaves the result true, so it is
-        // reported as consumed. A search returns false even when the field was empty and nothing
-        // was sent.
+        final boolean[] handled = {false};
+        // Only IME_ACTION_SEARCH is handled and reported as consumed, even when the field was
+        // empty and nothing was sent. Any other action keeps its default behaviour.
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH: {
                 //Run the search
@@ -51,7 +50,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     liveData.observe(activity, new SearchResultsObserver(activity));
                     ApiClientHolder.hideKeyboard(activity);
                 }
-                handled[0] = false;
+                handled[0] = true;
                 break;
             }
         }
