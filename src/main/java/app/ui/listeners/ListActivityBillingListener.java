@@ -16,13 +16,8 @@ class ListActivityBillingListener  implements g.d.b.f.a.h.b {
 
         ListActivity activity = this.activity;
         g.d.b.f.a.a.a result = (g.d.b.f.a.a.a) obj;
-        // Every result goes to observeAppUpdate. A result whose o() is 2 is passed to it a second
-        // time.
+        // Every result goes to observeAppUpdate, once.
         activity.observeAppUpdate(result);
-
-        if (result.o() == 2) {
-            this.activity.observeAppUpdate(result);
-        }
     }
 
 }
