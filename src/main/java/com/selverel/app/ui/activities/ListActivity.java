@@ -728,8 +728,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         // into memory in 1024-byte chunks, so a 3 MB image becomes one 3 MB array sent to
         // uploadUserProfile.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(data.getData());
+            try (InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                 int bufferSize = 1024;
                 byte[] buffer = new byte[bufferSize];
@@ -741,6 +740,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                 viewModel.uploadUserProfile(userSession.getToken(), userSession.getDisplayName(), true, String.valueOf(userSession.getUserId()), String.valueOf(userSession.getAccountType()), imageByteArray).f(this, new ProfilePictureObserver(this));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Failed to read the picture.", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1268,10 +1268,12 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     }
 
     /**
-     * Dismisses the dialogs built in onCreate before the activity goes away.
+     * Stops listening for install states and dismisses the dialogs built in onCreate before the
+     * activity goes away.
      */
     @Override
     public void onDestroy() {
+        appUpdateManager.e(installStateListener);
         loginDialog.dismiss();
         faqDialog.dismiss();
         signUpDialog.dismiss();
