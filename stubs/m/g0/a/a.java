@@ -1,9 +1,11 @@
 // Stand-in for Retrofit's GsonConverterFactory (obfuscated m.g0.a.a): hands on to the real one with
-// the Gson that g.d.e.i_2 holds.
+// the app's Gson.
 package m.g0.a;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+
+import com.google.gson.Gson;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -14,8 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class a extends Converter.Factory {
     private final GsonConverterFactory factory;
 
-    public a(g.d.e.i_2 gson) {
-        factory = GsonConverterFactory.create(gson.gson);
+    public a(Gson gson) {
+        factory = GsonConverterFactory.create(gson);
     }
 
     @Override

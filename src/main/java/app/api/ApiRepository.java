@@ -2,6 +2,7 @@ package app.api;
 
 import app.common.ApiClientHolder;
 import app.core.data.service.ApiService;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +42,7 @@ public class ApiRepository {
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
-            g.d.e.i_2 gson = new g.d.e.i_2();
+            Gson gson = new Gson();
             converterFactories.add(new m.g0.a.a(gson));
             Executor executor = platform.a();
             ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);

@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every count is boxed, so any getter can return null when the value is unset, and callers must
@@ -9,26 +9,26 @@ import g.d.e.z.b;
  */
 public class Analytics {
 
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("VideoAnalytics_ViewsToBeDisplayed")
+    @SerializedName("VideoAnalytics_ViewsToBeDisplayed")
     private Integer videoAnalyticsViewsToBeDisplayed;
-    @b("VideoAnalytics_LikesCount")
+    @SerializedName("VideoAnalytics_LikesCount")
     private Integer videoAnalyticsLikesCount;
-    @b("VideoAnalytics_SharesCount")
+    @SerializedName("VideoAnalytics_SharesCount")
     private Integer videoAnalyticsSharesCount;
-    @b("IsActive")
+    @SerializedName("IsActive")
     private Boolean isActive;
-    @b("CreateDate")
+    @SerializedName("CreateDate")
     private String createDate;
-    @b("UpdateDate")
+    @SerializedName("UpdateDate")
     private String updateDate;
-    @b("FK_VideoAnalytic_Video")
+    @SerializedName("FK_VideoAnalytic_Video")
     private Integer fKVideoAnalyticVideo;
     /**
      * This key is lowercase snake case, unlike the other keys in this class.
      */
-    @b("comment_reply_count")
+    @SerializedName("comment_reply_count")
     private Long commentReplyCount;
 
     public Long getCommentReplyCount() {

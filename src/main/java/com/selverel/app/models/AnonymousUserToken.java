@@ -1,12 +1,12 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The token the server hands an anonymous user; the app stores it with a "Bearer " prefix.
  */
 public class AnonymousUserToken {
-    @b("token")
+    @SerializedName("token")
     private String token;
 
     public String getToken() {

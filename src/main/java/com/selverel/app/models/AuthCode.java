@@ -1,14 +1,14 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two strings, and both stay null until set.
  */
 public class AuthCode {
-    @b("auth_code")
+    @SerializedName("auth_code")
     private String authCode;
-    @b("client_metadata_id")
+    @SerializedName("client_metadata_id")
     private String clientMetaDataId;
 
 

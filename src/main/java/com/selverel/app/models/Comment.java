@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends ListContent so it can sit in the same list as Divider, Progress and the ad rows. id and
@@ -8,18 +8,18 @@ import g.d.e.z.b;
  */
 public class Comment extends ListContent{
 
-    @b("Comment_Text")
+    @SerializedName("Comment_Text")
     private String commentText;
-    @b("FK_Comment_Video")
+    @SerializedName("FK_Comment_Video")
     private Integer fKCommentVideo;
-    @b("CreateDate")
+    @SerializedName("CreateDate")
     private String createDate;
-    @b("likes")
+    @SerializedName("likes")
     private Integer likes;
     /**
      * This can be null, and unboxing it into a boolean then throws a NullPointerException.
      */
-    @b("is_liked_by_current_user")
+    @SerializedName("is_liked_by_current_user")
     private Boolean isLikedByCurrentUser;
 
     public Boolean getIsLikedByCurrentUser() {
@@ -33,16 +33,16 @@ public class Comment extends ListContent{
     /**
      * This holds a reply count, not the reply objects themselves.
      */
-    @b("Replies")
+    @SerializedName("Replies")
     private Integer replies;
     /**
      * This is null when no nested profile was set.
      */
-    @b("UserProfile")
+    @SerializedName("UserProfile")
     private MinimalUserProfile userProfile;
-    @b("id")
+    @SerializedName("id")
     private Long id;
-    @b("posted_by")
+    @SerializedName("posted_by")
     private Long postedBy;
 
     public String getCommentText() {

@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * either end) and the comments of this page.
  */
 public class CommentResponse {
-    @b("count")
+    @SerializedName("count")
     private long count;
-    @b("next")
+    @SerializedName("next")
     private String next;
-    @b("previous")
+    @SerializedName("previous")
     private String previous;
-    @b("results")
+    @SerializedName("results")
     private List<Comment> results;
 
     public String getNext() {

@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class FreeVideosResponse implements Serializable{
 
-    @b("count")
+    @SerializedName("count")
     private long count;
-    @b("next")
+    @SerializedName("next")
     private String next;
-    @b("previous")
+    @SerializedName("previous")
     private String previous;
-    @b("results")
+    @SerializedName("results")
     private List<Video> videos = null;
 
     public long getCount() {

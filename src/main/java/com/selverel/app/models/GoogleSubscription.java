@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * notificationType and purchaseTime are primitive longs, so an unset value reads as 0, not null. A
@@ -9,15 +9,15 @@ import g.d.e.z.b;
  */
 public class GoogleSubscription {
 
-    @b("notification_type")
+    @SerializedName("notification_type")
     private long notificationType;
-    @b("purchase_time")
+    @SerializedName("purchase_time")
     private long purchaseTime;
-    @b("purchase_token")
+    @SerializedName("purchase_token")
     private String purchaseToken;
-    @b("subscription_id")
+    @SerializedName("subscription_id")
     private String subscriptionId;
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
     public long getNotificationType() {

@@ -1,14 +1,14 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stream of a video: its quality ("720p", "360p") and URL.
  */
 public class Link {
-    @b("quality")
+    @SerializedName("quality")
     private String quality;
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public String getQuality() {

@@ -1,17 +1,17 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are boxed or object types, so each getter returns null until its value is set.
  * The user id and the nested profile are stored separately.
  */
 public class LoginResponse {
-    @b("token")
+    @SerializedName("token")
     private String token;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("user_profile")
+    @SerializedName("user_profile")
     private UserProfile userProfile;
 
     public Integer getId() {

@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The image and URL fields are typed Object, so callers must check the runtime type before using
@@ -9,15 +9,15 @@ import g.d.e.z.b;
  */
 public class MinimalUserProfile {
 
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("UserProfile_DisplayName")
+    @SerializedName("UserProfile_DisplayName")
     private String userProfileDisplayName;
-    @b("UserProfile_DpImage")
+    @SerializedName("UserProfile_DpImage")
     private Object userProfileDpImage;
-    @b("UserProfile_ShowDp")
+    @SerializedName("UserProfile_ShowDp")
     private Boolean userProfileShowDp;
-    @b("UserProfile_DpUrl")
+    @SerializedName("UserProfile_DpUrl")
     private Object userProfileDpUrl;
 
     public Integer getId() {

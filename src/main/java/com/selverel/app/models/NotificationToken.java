@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id, user and active are primitives, so unset values read as 0 or false rather than null.
@@ -9,21 +9,21 @@ import g.d.e.z.b;
  */
 public class NotificationToken {
 
-    @b("id")
+    @SerializedName("id")
     private long id;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("active")
+    @SerializedName("active")
     private boolean active;
-    @b("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
-    @b("device_id")
+    @SerializedName("device_id")
     private Object deviceId;
-    @b("registration_id")
+    @SerializedName("registration_id")
     private String registrationId;
-    @b("type")
+    @SerializedName("type")
     private String type;
-    @b("user")
+    @SerializedName("user")
     private long user;
 
     public String getDateCreated() {

@@ -1,13 +1,13 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single string under key payment_method_nonce. It is null until set.
  */
 public class PaymentNonce {
 
-    @b("payment_method_nonce")
+    @SerializedName("payment_method_nonce")
     private String paymentMethodNOnce;
 
     public String getPaymentMethodNOnce() {

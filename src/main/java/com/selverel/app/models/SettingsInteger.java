@@ -1,12 +1,12 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One integer setting of the server, such as "update" (0 = flexible, 1 = immediate).
  */
 public class SettingsInteger {
-    @b("value")
+    @SerializedName("value")
     private long value;
 
     public long getValue() {

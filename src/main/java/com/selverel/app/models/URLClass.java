@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The streams of one video, one Link per quality.
  */
 public class URLClass {
-    @b("links")
+    @SerializedName("links")
     private List<Link> links;
 
     public List<Link> getLinks() {

@@ -1,15 +1,15 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The account a sign-up creates. The app reads only the response code of that call.
  */
 public class User {
-    @b("id")
+    @SerializedName("id")
     private long id;
-    @b("username")
+    @SerializedName("username")
     private String username;
-    @b("email")
+    @SerializedName("email")
     private String email;
 }

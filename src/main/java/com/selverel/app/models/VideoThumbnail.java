@@ -1,6 +1,6 @@
 package com.selverel.app.models;
 
-import g.d.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * One thumbnail image of a VideoThumb. Serializable because VideoThumb is.
  */
 public class VideoThumbnail implements Serializable {
-    @b("quality")
+    @SerializedName("quality")
     private String quality;
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public String getUrl() {
