@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.Analytics;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AnalyticsCallbackAlt implements f_2<Analytics> {
+public class AnalyticsCallbackAlt implements Callback<Analytics> {
     public final e0<ApiResponse<Analytics>> result;
 
     public AnalyticsCallbackAlt(ApiRepository repository, e0<ApiResponse<Analytics>> result) {
@@ -15,7 +15,7 @@ public class AnalyticsCallbackAlt implements f_2<Analytics> {
     }
 
     @Override
-    public void a(d_2<Analytics> call, Throwable t) {
+    public void onFailure(Call<Analytics> call, Throwable t) {
         // Any Throwable is reported as code 408, carrying neither Analytics nor the cause.
         ApiResponse<Analytics> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,14 +23,14 @@ public class AnalyticsCallbackAlt implements f_2<Analytics> {
     }
 
     @Override
-    public void b(d_2<Analytics> call, a0<Analytics> response) {
+    public void onResponse(Call<Analytics> call, Response<Analytics> response) {
         ApiResponse<Analytics> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // The Analytics payload is set only when response.a() holds, and result.k runs on every
+        // The Analytics payload is set only when response.isSuccessful() holds, and result.k runs on every
         // answer.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

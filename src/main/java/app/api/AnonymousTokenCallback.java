@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.AnonymousUserToken;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AnonymousTokenCallback implements f_2<AnonymousUserToken> {
+public class AnonymousTokenCallback implements Callback<AnonymousUserToken> {
     public final e0<ApiResponse<AnonymousUserToken>> result;
 
     public AnonymousTokenCallback(ApiRepository repository, e0<ApiResponse<AnonymousUserToken>> result) {
@@ -15,7 +15,7 @@ public class AnonymousTokenCallback implements f_2<AnonymousUserToken> {
     }
 
     @Override
-    public void a(d_2<AnonymousUserToken> call, Throwable t) {
+    public void onFailure(Call<AnonymousUserToken> call, Throwable t) {
         // Any Throwable is reported as code 408, so result gets no token and no cause.
         ApiResponse<AnonymousUserToken> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,14 +23,14 @@ public class AnonymousTokenCallback implements f_2<AnonymousUserToken> {
     }
 
     @Override
-    public void b(d_2<AnonymousUserToken> call, a0<AnonymousUserToken> response) {
+    public void onResponse(Call<AnonymousUserToken> call, Response<AnonymousUserToken> response) {
         ApiResponse<AnonymousUserToken> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // The token is attached only when response.a() holds, and result.k receives the wrapper on
+        // The token is attached only when response.isSuccessful() holds, and result.k receives the wrapper on
         // every answer.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

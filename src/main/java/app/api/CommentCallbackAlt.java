@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.Comment;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CommentCallbackAlt implements f_2<Comment> {
+public class CommentCallbackAlt implements Callback<Comment> {
     public final e0<ApiResponse<Comment>> result;
 
     public CommentCallbackAlt(ApiRepository apiRepository, e0<ApiResponse<Comment>> result) {
@@ -15,7 +15,7 @@ public class CommentCallbackAlt implements f_2<Comment> {
     }
 
     @Override
-    public void a(d_2<Comment> call, Throwable t) {
+    public void onFailure(Call<Comment> call, Throwable t) {
         // Any Throwable is reported as code 408, so its cause never reaches result.
         ApiResponse<Comment> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,13 +23,13 @@ public class CommentCallbackAlt implements f_2<Comment> {
     }
 
     @Override
-    public void b(d_2<Comment> call, a0<Comment> response) {
+    public void onResponse(Call<Comment> call, Response<Comment> response) {
         ApiResponse<Comment> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
-        // The Comment is attached only when response.a() holds, and result.k gets the wrapper on
+        apiResponse.responseCode = response.code();
+        // The Comment is attached only when response.isSuccessful() holds, and result.k gets the wrapper on
         // every answer.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.CommentResponse;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CommentResponseCallback implements f_2<CommentResponse> {
+public class CommentResponseCallback implements Callback<CommentResponse> {
     public final e0<ApiResponse<CommentResponse>> result;
 
     public CommentResponseCallback(ApiRepository repository, e0<ApiResponse<CommentResponse>> result) {
@@ -15,7 +15,7 @@ public class CommentResponseCallback implements f_2<CommentResponse> {
     }
 
     @Override
-    public void a(d_2<CommentResponse> call, Throwable t) {
+    public void onFailure(Call<CommentResponse> call, Throwable t) {
         // Any Throwable maps to code 408, with no payload.
         ApiResponse<CommentResponse> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,11 +23,11 @@ public class CommentResponseCallback implements f_2<CommentResponse> {
     }
 
     @Override
-    public void b(d_2<CommentResponse> call, a0<CommentResponse> response) {
+    public void onResponse(Call<CommentResponse> call, Response<CommentResponse> response) {
         ApiResponse<CommentResponse> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        apiResponse.responseCode = response.code();
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
         result.k(apiResponse);
     }

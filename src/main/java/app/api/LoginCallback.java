@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.LoginResponse;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LoginCallback implements f_2<LoginResponse> {
+public class LoginCallback implements Callback<LoginResponse> {
     public final e0<ApiResponse<LoginResponse>> result;
 
     public LoginCallback(ApiRepository repository, e0<ApiResponse<LoginResponse>> result) {
@@ -15,7 +15,7 @@ public class LoginCallback implements f_2<LoginResponse> {
     }
 
     @Override
-    public void a(d_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         // Every Throwable is reported as code 408, without payload or cause.
         ApiResponse<LoginResponse> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,14 +23,14 @@ public class LoginCallback implements f_2<LoginResponse> {
     }
 
     @Override
-    public void b(d_2<LoginResponse> call, a0<LoginResponse> response) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         ApiResponse<LoginResponse> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // The payload is set only when response.a() holds, while responseCode and result.k apply
+        // The payload is set only when response.isSuccessful() holds, while responseCode and result.k apply
         // either way.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

@@ -3,13 +3,13 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.PromotedContent;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class PromotedContentCallback implements f_2<List<PromotedContent>> {
+public class PromotedContentCallback implements Callback<List<PromotedContent>> {
     public final e0<ApiResponse<List<PromotedContent>>> result;
 
     public PromotedContentCallback(ApiRepository repository, e0<ApiResponse<List<PromotedContent>>> result) {
@@ -17,7 +17,7 @@ public class PromotedContentCallback implements f_2<List<PromotedContent>> {
     }
 
     @Override
-    public void a(d_2<List<PromotedContent>> call, Throwable t) {
+    public void onFailure(Call<List<PromotedContent>> call, Throwable t) {
         // Every Throwable is reported as code 408, carrying neither a list nor the throwable.
         ApiResponse<List<PromotedContent>> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -25,14 +25,14 @@ public class PromotedContentCallback implements f_2<List<PromotedContent>> {
     }
 
     @Override
-    public void b(d_2<List<PromotedContent>> call, a0<List<PromotedContent>> response) {
+    public void onResponse(Call<List<PromotedContent>> call, Response<List<PromotedContent>> response) {
         ApiResponse<List<PromotedContent>> promotedContentApiResponse = new ApiResponse<>();
-        promotedContentApiResponse.responseCode = response.a.c;
+        promotedContentApiResponse.responseCode = response.code();
 
-        // The list is attached only when response.a() holds, and result.k receives the wrapper on
+        // The list is attached only when response.isSuccessful() holds, and result.k receives the wrapper on
         // every answer.
-        if (response.a()) {
-            promotedContentApiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            promotedContentApiResponse.payload = response.body();
         }
 
         result.k(promotedContentApiResponse);

@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ReplyCallbackAlt implements f_2<Reply> {
+public class ReplyCallbackAlt implements Callback<Reply> {
     public final e0<ApiResponse<Reply>> result;
 
     public ReplyCallbackAlt(ApiRepository apiRepository, e0<ApiResponse<Reply>> result) {
@@ -15,7 +15,7 @@ public class ReplyCallbackAlt implements f_2<Reply> {
     }
 
     @Override
-    public void a(d_2<Reply> call, Throwable t) {
+    public void onFailure(Call<Reply> call, Throwable t) {
         // Every Throwable is turned into code 408 with no payload, and the throwable is dropped.
         ApiResponse<Reply> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,14 +23,14 @@ public class ReplyCallbackAlt implements f_2<Reply> {
     }
 
     @Override
-    public void b(d_2<Reply> call, a0<Reply> response) {
+    public void onResponse(Call<Reply> call, Response<Reply> response) {
         ApiResponse<Reply> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // Only when response.a() holds is the Reply set, and responseCode and result.k apply on
+        // Only when response.isSuccessful() holds is the Reply set, and responseCode and result.k apply on
         // every answer.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

@@ -3,14 +3,14 @@ package app.api;
 import com.selverel.app.models.UserProfile;
 
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Posts only the response code of the call; a failure is 408.
  */
-public class RequestResultCallback implements f_2<UserProfile> {
+public class RequestResultCallback implements Callback<UserProfile> {
     public final e0<Integer> result;
 
     public RequestResultCallback(ApiRepository repository, e0<Integer> result) {
@@ -18,12 +18,12 @@ public class RequestResultCallback implements f_2<UserProfile> {
     }
 
     @Override
-    public void a(d_2<UserProfile> call, Throwable t) {
+    public void onFailure(Call<UserProfile> call, Throwable t) {
         result.k(408);
     }
 
     @Override
-    public void b(d_2<UserProfile> call, a0<UserProfile> response) {
-        result.k(response.a.c);
+    public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+        result.k(response.code());
     }
 }

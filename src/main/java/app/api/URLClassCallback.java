@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.URLClass;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class URLClassCallback implements f_2<URLClass> {
+public class URLClassCallback implements Callback<URLClass> {
     public final e0<ApiResponse<URLClass>> result;
 
     public URLClassCallback(ApiRepository repository, e0<ApiResponse<URLClass>> result) {
@@ -15,7 +15,7 @@ public class URLClassCallback implements f_2<URLClass> {
     }
 
     @Override
-    public void a(d_2<URLClass> call, Throwable t) {
+    public void onFailure(Call<URLClass> call, Throwable t) {
         // Any Throwable maps to code 408, with no payload.
         ApiResponse<URLClass> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,11 +23,11 @@ public class URLClassCallback implements f_2<URLClass> {
     }
 
     @Override
-    public void b(d_2<URLClass> call, a0<URLClass> response) {
+    public void onResponse(Call<URLClass> call, Response<URLClass> response) {
         ApiResponse<URLClass> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        apiResponse.responseCode = response.code();
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
         result.k(apiResponse);
     }

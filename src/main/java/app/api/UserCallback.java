@@ -5,14 +5,14 @@ import android.util.Log;
 import app.api2.ApiResponse;
 import com.selverel.app.models.User;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns each call outcome into an ApiResponse for result.
  */
-public class UserCallback implements f_2<User> {
+public class UserCallback implements Callback<User> {
     public final e0<ApiResponse<User>> result;
 
     public UserCallback(ApiRepository repository, e0<ApiResponse<User>> result) {
@@ -20,7 +20,7 @@ public class UserCallback implements f_2<User> {
     }
 
     @Override
-    public void a(d_2<User> call, Throwable t) {
+    public void onFailure(Call<User> call, Throwable t) {
         // Any Throwable becomes code 408 with no payload, and the throwable itself is not passed
         // on.
         ApiResponse<User> apiResponse = new ApiResponse<>();
@@ -31,11 +31,11 @@ public class UserCallback implements f_2<User> {
     }
 
     @Override
-    public void b(d_2<User> call, a0<User> response) {
+    public void onResponse(Call<User> call, Response<User> response) {
         ApiResponse<User> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        apiResponse.responseCode = response.code();
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
         result.k(apiResponse);
     }

@@ -3,11 +3,11 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.UserProfile;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UserProfileCallbackAlt4 implements f_2<UserProfile> {
+public class UserProfileCallbackAlt4 implements Callback<UserProfile> {
     public final e0<ApiResponse<UserProfile>> result;
 
     public UserProfileCallbackAlt4(ApiRepository repository, e0<ApiResponse<UserProfile>> result) {
@@ -15,7 +15,7 @@ public class UserProfileCallbackAlt4 implements f_2<UserProfile> {
     }
 
     @Override
-    public void a(d_2<UserProfile> call, Throwable t) {
+    public void onFailure(Call<UserProfile> call, Throwable t) {
         // Every Throwable is reported as code 408, with no UserProfile and no cause attached.
         ApiResponse<UserProfile> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -23,14 +23,14 @@ public class UserProfileCallbackAlt4 implements f_2<UserProfile> {
     }
 
     @Override
-    public void b(d_2<UserProfile> call, a0<UserProfile> response) {
+    public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
         ApiResponse<UserProfile> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // The UserProfile is set only when response.a() holds, while responseCode and result.k
+        // The UserProfile is set only when response.isSuccessful() holds, while responseCode and result.k
         // apply either way.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

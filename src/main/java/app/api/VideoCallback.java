@@ -5,11 +5,11 @@ import android.util.Log;
 import app.api2.ApiResponse;
 import com.selverel.app.models.Video;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class VideoCallback implements f_2<Video> {
+public class VideoCallback implements Callback<Video> {
     public final e0<ApiResponse<Video>> result;
 
     public VideoCallback(ApiRepository repository, e0<ApiResponse<Video>> result) {
@@ -17,7 +17,7 @@ public class VideoCallback implements f_2<Video> {
     }
 
     @Override
-    public void a(d_2<Video> call, Throwable t) {
+    public void onFailure(Call<Video> call, Throwable t) {
         // Any Throwable maps to code 408, and the log runs after result.k. A null message logs as
         // the text null.
         ApiResponse<Video> apiResponse = new ApiResponse<>();
@@ -27,14 +27,14 @@ public class VideoCallback implements f_2<Video> {
     }
 
     @Override
-    public void b(d_2<Video> call, a0<Video> response) {
+    public void onResponse(Call<Video> call, Response<Video> response) {
         ApiResponse<Video> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        apiResponse.responseCode = response.code();
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
         // This is logged on every answer, successful or not, before result.k.
-        Log.i("mytag", "onResponse: " + call.a0().a_4);
+        Log.i("mytag", "onResponse: " + call.request().url());
         result.k(apiResponse);
     }
 }

@@ -3,13 +3,13 @@ package app.api;
 import app.api2.ApiResponse;
 import com.selverel.app.models.VideoThumb;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class VideoThumbsCallback implements f_2<List<VideoThumb>> {
+public class VideoThumbsCallback implements Callback<List<VideoThumb>> {
     public final e0<ApiResponse<List<VideoThumb>>> result;
 
     public VideoThumbsCallback(ApiRepository repository, e0<ApiResponse<List<VideoThumb>>> result) {
@@ -17,7 +17,7 @@ public class VideoThumbsCallback implements f_2<List<VideoThumb>> {
     }
 
     @Override
-    public void a(d_2<List<VideoThumb>> call, Throwable t) {
+    public void onFailure(Call<List<VideoThumb>> call, Throwable t) {
         // Any Throwable maps to code 408, with no list and no cause attached.
         ApiResponse<List<VideoThumb>> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -25,14 +25,14 @@ public class VideoThumbsCallback implements f_2<List<VideoThumb>> {
     }
 
     @Override
-    public void b(d_2<List<VideoThumb>> call, a0<List<VideoThumb>> response) {
+    public void onResponse(Call<List<VideoThumb>> call, Response<List<VideoThumb>> response) {
         ApiResponse<List<VideoThumb>> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // The list is attached only when response.a() holds; otherwise only responseCode is set
+        // The list is attached only when response.isSuccessful() holds; otherwise only responseCode is set
         // here before result.k.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

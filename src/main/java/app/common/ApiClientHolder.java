@@ -1,9 +1,11 @@
 package app.common;
 
+import retrofit2.Retrofit;
+
 /**
  * Holds the one Retrofit client that every ApiRepository shares; ApiRepository builds it on first
  * use.
  */
 public class ApiClientHolder {
-    public static m.b0 retrofit;
+    public static Retrofit retrofit;
 }

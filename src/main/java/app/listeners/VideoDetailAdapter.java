@@ -606,7 +606,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // A new result holder is made per tap, so responses from earlier taps go only
                     // to their own observers.
                     e0 liveData = new e0();
-                    repository.apiService.likeVideo(userId, videoId).i(new AnalyticsCallback(repository, liveData));
+                    repository.apiService.likeVideo(userId, videoId).enqueue(new AnalyticsCallback(repository, liveData));
                     liveData.f((u) context, new LikeStateObserver(this, content));
                 } else {
                     likeButton.setImageResource(R.drawable.ic_like_false);
@@ -617,7 +617,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String videoId = String.valueOf(content.getVideoId());
                     ApiRepository repository = dataSource.repository;
                     e0 liveData = new e0();
-                    repository.apiService.unlikeVideo(userId, videoId).i(new AnalyticsCallbackAlt(repository, liveData));
+                    repository.apiService.unlikeVideo(userId, videoId).enqueue(new AnalyticsCallbackAlt(repository, liveData));
                     liveData.f((u) context, new LikeUnlikeObserver(this, content));
                 }
             }

@@ -21,9 +21,9 @@ import app.api.UserProfileCallbackAlt3;
 import app.api.UserProfileCallbackAlt4;
 import app.api2.ApiResponse;
 
-import j.f0;
-import j.x;
-import j.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ContentViewModel extends b {
 
     public LiveData<ApiResponse<List<PromotedContent>>> getPromotedContent() {
         e0<ApiResponse<List<PromotedContent>>> liveData = new e0<>();
-        repository.apiService.getPromotedContent().i(new PromotedContentCallback(repository, liveData));
+        repository.apiService.getPromotedContent().enqueue(new PromotedContentCallback(repository, liveData));
         return liveData;
     }
 
@@ -58,36 +58,36 @@ public class ContentViewModel extends b {
     public LiveData<ApiResponse<UserProfile>> uploadUserProfile(String ticket, String displayName, boolean anonymous, String userHandle, String user, byte[] bytes) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
         // Multipart form parts for the profile upload request
-        y.b imagePart = y.b.b("UserProfile_DpImage", "image.jpg", f0.c(x.b("image/jpeg"), bytes));
-        y.b displayNamePart = y.b.b("UserProfile_DisplayName", null, f0.c(null, displayName.getBytes(StandardCharsets.UTF_8)));
-        y.b userPart = y.b.b("UserProfile_User", null, f0.c(null, user.getBytes(StandardCharsets.UTF_8)));
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("UserProfile_DpImage", "image.jpg", RequestBody.create(MediaType.get("image/jpeg"), bytes));
+        MultipartBody.Part displayNamePart = MultipartBody.Part.createFormData("UserProfile_DisplayName", null, RequestBody.create(null, displayName.getBytes(StandardCharsets.UTF_8)));
+        MultipartBody.Part userPart = MultipartBody.Part.createFormData("UserProfile_User", null, RequestBody.create(null, user.getBytes(StandardCharsets.UTF_8)));
         // The arguments follow the service's order: ticket, display name, anonymous flag, handle,
         // user part, then image part.
-        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).i(new UserProfileCallbackAlt4(repository, liveData));
+        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).enqueue(new UserProfileCallbackAlt4(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<List<Reply>>> getReplies(String ticket, String commentId) {
         e0<ApiResponse<List<Reply>>> liveData = new e0<>();
-        repository.apiService.getReplies(ticket, commentId).i(new RepliesCallback(repository, liveData));
+        repository.apiService.getReplies(ticket, commentId).enqueue(new RepliesCallback(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> updateUserProfile(String ticket, String handle, UserProfile userProfile) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
-        repository.apiService.updateUserProfile(ticket, handle, userProfile).i(new UserProfileCallbackAlt3(repository, liveData));
+        repository.apiService.updateUserProfile(ticket, handle, userProfile).enqueue(new UserProfileCallbackAlt3(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> getUserProfile(String ticket, String userHandle) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
-        repository.apiService.getUserProfile(ticket, userHandle).i(new UserProfileCallbackAlt2(repository, liveData));
+        repository.apiService.getUserProfile(ticket, userHandle).enqueue(new UserProfileCallbackAlt2(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> submitSubscription(String ticket, GoogleSubscription subscription) {
         e0<ApiResponse<UserProfile>> liveData = new e0<>();
-        repository.apiService.submitSubscription(ticket, subscription).i(new UserProfileCallback(repository, liveData));
+        repository.apiService.submitSubscription(ticket, subscription).enqueue(new UserProfileCallback(repository, liveData));
         return liveData;
     }
 }

@@ -51,13 +51,13 @@ public class ApiRepositoryTest {
 
     private ApiResponse<User> register(String username, String email) {
         e0<ApiResponse<User>> result = new e0<>();
-        repository().apiService.register(username, email, "long-secret").i(new UserCallback(repository, result));
+        repository().apiService.register(username, email, "long-secret").enqueue(new UserCallback(repository, result));
         return await(result);
     }
 
     private LoginResponse logIn(String username, String password) {
         e0<ApiResponse<LoginResponse>> result = new e0<>();
-        repository().apiService.loginWithEmail(username, password).i(new LoginCallback(repository, result));
+        repository().apiService.loginWithEmail(username, password).enqueue(new LoginCallback(repository, result));
         return await(result).payload;
     }
 
@@ -76,7 +76,7 @@ public class ApiRepositoryTest {
         register("ann", "ann@mail.example");
         String token = "Bearer " + logIn("ann", "long-secret").getToken();
         e0<ApiResponse<List<VideoThumb>>> page3 = new e0<>();
-        repository.apiService.getContent(token, 3, 3).i(new VideoThumbsCallback(repository, page3));
+        repository.apiService.getContent(token, 3, 3).enqueue(new VideoThumbsCallback(repository, page3));
         List<VideoThumb> videos = await(page3).payload;
         assertEquals(1, videos.size());
         assertEquals("Welcome to the channel", videos.get(0).getVideoTitle());
@@ -85,10 +85,10 @@ public class ApiRepositoryTest {
     @Test
     public void searchFindsByTitle() {
         e0<ApiResponse<AnonymousUserToken>> anonymous = new e0<>();
-        repository().apiService.getUserInfo().i(new AnonymousTokenCallback(repository, anonymous));
+        repository().apiService.getUserInfo().enqueue(new AnonymousTokenCallback(repository, anonymous));
         String token = "Bearer " + await(anonymous).payload.getToken();
         e0<ApiResponse<List<VideoThumb>>> found = new e0<>();
-        repository.apiService.search(token, "premium episode").i(new VideoThumbsCallback(repository, found));
+        repository.apiService.search(token, "premium episode").enqueue(new VideoThumbsCallback(repository, found));
         List<VideoThumb> videos = await(found).payload;
         assertEquals(2, videos.size());
         assertTrue(videos.get(0).isVideoIsPremium());
@@ -99,10 +99,10 @@ public class ApiRepositoryTest {
         register("ann", "ann@mail.example");
         String userId = String.valueOf(logIn("ann", "long-secret").getUserProfile().getId());
         e0<ApiResponse<Analytics>> liked = new e0<>();
-        repository.apiService.likeVideo(userId, "2").i(new AnalyticsCallback(repository, liked));
+        repository.apiService.likeVideo(userId, "2").enqueue(new AnalyticsCallback(repository, liked));
         assertEquals(Integer.valueOf(1), await(liked).payload.getVideoAnalyticsLikesCount());
         e0<ApiResponse<Analytics>> unliked = new e0<>();
-        repository.apiService.unlikeVideo(userId, "2").i(new AnalyticsCallbackAlt(repository, unliked));
+        repository.apiService.unlikeVideo(userId, "2").enqueue(new AnalyticsCallbackAlt(repository, unliked));
         assertEquals(Integer.valueOf(0), await(unliked).payload.getVideoAnalyticsLikesCount());
     }
 
@@ -114,7 +114,7 @@ public class ApiRepositoryTest {
         comment.setFKCommentVideo(1);
         comment.setCommentText("Nice one");
         e0<ApiResponse<Comment>> posted = new e0<>();
-        repository.apiService.postComment("Bearer " + login.getToken(), comment).i(new CommentCallback(repository, posted));
+        repository.apiService.postComment("Bearer " + login.getToken(), comment).enqueue(new CommentCallback(repository, posted));
         ApiResponse<Comment> answer = await(posted);
         assertEquals(201, answer.responseCode);
         assertEquals(Long.valueOf(login.getUserProfile().getId()), answer.payload.getPostedBy());

@@ -64,7 +64,7 @@ class CommentSubmitListener  implements TextView.OnEditorActionListener {
 
                 // A new holder per submission keeps each CommentPostObserver tied to its own post.
                 e.o.e0 liveData = new e.o.e0();
-                viewModel.repository.apiService.postComment(str, comment).i(new CommentCallback(viewModel.repository, liveData));
+                viewModel.repository.apiService.postComment(str, comment).enqueue(new CommentCallback(viewModel.repository, liveData));
                 liveData.f(activity, new CommentPostObserver(activity, editText));
 
             }

@@ -29,7 +29,7 @@ public final class ListPurchaseCallback implements g.c.u.d_2 {
         ApiRepository repository = activity.viewModel.repository;
         e.o.e0 loginLiveData = new e.o.e0<>();
         repository.apiService.loginWithFacebook(facebookId, firstName + " " + lastName, user.optString("email", null))
-                .i(new LoginCallback(repository, loginLiveData));
+                .enqueue(new LoginCallback(repository, loginLiveData));
         loginLiveData.f(activity, new ListLoginObserver(activity, avatarUrl, firstName, lastName));
     }
 }

@@ -26,7 +26,7 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
             // call is queued.
             e.o.e0 liveData = TextBuilders.newLiveData(repository);
             repository.apiService.getSubscription(authToken)
-                    .i(new RequestResultCallback(repository, liveData));
+                    .enqueue(new RequestResultCallback(repository, liveData));
 
             liveData.f(activity, new PremiumCancelObserver(activity));
 

@@ -35,7 +35,7 @@ public final class VideoLoadObserver implements e.o.f0 {
             e.o.e0 liveData = new e.o.e0();
             // Registers the view under the videoId passed in, not video.getId(). The result goes
             // to a fresh live data read by VideoLogObserver.
-            repository.apiService.registerView(token, videoId).i(new AnalyticsCallback(repository, liveData));
+            repository.apiService.registerView(token, videoId).enqueue(new AnalyticsCallback(repository, liveData));
             liveData.f(activity, VideoLogObserver.INSTANCE);
             // The local count goes up at once and does not wait for the registration result.
             activity.userSession.editor.putLong("video_view_count", activity.userSession.getVideoViewCount() + 1L).apply();

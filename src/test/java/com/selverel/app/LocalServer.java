@@ -76,13 +76,13 @@ public class LocalServer extends ExternalResource {
     public LoginResponse signUp(String username, boolean premium) {
         ApiRepository repository = new ApiRepository();
         e0<ApiResponse<User>> registered = new e0<>();
-        repository.apiService.register(username, username + "@mail.example", PASSWORD).i(new UserCallback(repository, registered));
+        repository.apiService.register(username, username + "@mail.example", PASSWORD).enqueue(new UserCallback(repository, registered));
         await(registered);
         if (premium) {
             server.markPremium(username);
         }
         e0<ApiResponse<LoginResponse>> login = new e0<>();
-        repository.apiService.loginWithEmail(username, PASSWORD).i(new LoginCallback(repository, login));
+        repository.apiService.loginWithEmail(username, PASSWORD).enqueue(new LoginCallback(repository, login));
         return await(login).payload;
     }
 
@@ -101,7 +101,7 @@ public class LocalServer extends ExternalResource {
         ApiRepository repository = new ApiRepository();
         e0<ApiResponse<UserProfile>> profile = new e0<>();
         repository.apiService.getUserProfile(session.getToken(), session.getUserIdString())
-                .i(new UserProfileCallbackAlt2(repository, profile));
+                .enqueue(new UserProfileCallbackAlt2(repository, profile));
         return await(profile).payload;
     }
 

@@ -17,8 +17,8 @@ import com.selverel.app.models.VideoThumb;
 
 import java.util.List;
 
-import m.d_2;
 import okhttp3.MultipartBody;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -40,143 +40,143 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("settings/{key}/")
-    d_2<SettingsInteger> getAppInfo(@Path("key") String key);
+    Call<SettingsInteger> getAppInfo(@Path("key") String key);
 
     /** Mints an anonymous token. */
     @POST("auth/anonymous/")
-    d_2<AnonymousUserToken> getUserInfo();
+    Call<AnonymousUserToken> getUserInfo();
 
     /** Free videos, newest first; page is 1-based. */
     @GET("videos/")
-    d_2<List<VideoThumb>> getContent(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size);
+    Call<List<VideoThumb>> getContent(@Header("Authorization") String token, @Query("page") int page, @Query("size") int size);
 
     @FormUrlEncoded
     @POST("auth/google/")
-    d_2<LoginResponse> loginWithGoogle(@Field("display_name") String displayName, @Field("email") String email, @Field("photo_url") String photoUrl);
+    Call<LoginResponse> loginWithGoogle(@Field("display_name") String displayName, @Field("email") String email, @Field("photo_url") String photoUrl);
 
     @FormUrlEncoded
     @POST("auth/facebook/")
-    d_2<LoginResponse> loginWithFacebook(@Field("facebook_id") String facebookId, @Field("display_name") String displayName, @Field("email") String email);
+    Call<LoginResponse> loginWithFacebook(@Field("facebook_id") String facebookId, @Field("display_name") String displayName, @Field("email") String email);
 
     /** usernameOrEmail is either the username or the e-mail address. */
     @FormUrlEncoded
     @POST("auth/login/")
-    d_2<LoginResponse> loginWithEmail(@Field("username") String usernameOrEmail, @Field("password") String password);
+    Call<LoginResponse> loginWithEmail(@Field("username") String usernameOrEmail, @Field("password") String password);
 
     /** The premium episodes, newest first. */
     @GET("videos/premium/")
-    d_2<List<VideoThumb>> getUserSubscription(@Header("Authorization") String token);
+    Call<List<VideoThumb>> getUserSubscription(@Header("Authorization") String token);
 
     @GET("videos/youtube/{youtubeId}/")
-    d_2<Video> getVideoByYoutubeId(@Header("Authorization") String token, @Path("youtubeId") String youtubeId);
+    Call<Video> getVideoByYoutubeId(@Header("Authorization") String token, @Path("youtubeId") String youtubeId);
 
     @POST("promoted/{id}/clicks/")
-    d_2<Void> registerPromotedClick(@Path("id") String promotedId);
+    Call<Void> registerPromotedClick(@Path("id") String promotedId);
 
     @GET("promoted/")
-    d_2<List<PromotedContent>> getPromotedContent();
+    Call<List<PromotedContent>> getPromotedContent();
 
-    /** The j.y.b parts carry their own names (UserProfile_DisplayName, UserProfile_User, UserProfile_DpImage). */
+    /** The parts carry their own names (UserProfile_DisplayName, UserProfile_User, UserProfile_DpImage). */
     @Multipart
     @PATCH("profiles/{id}/picture/")
-    d_2<UserProfile> uploadUserProfile(@Header("Authorization") String token, @Part Iterable<MultipartBody.Part> displayName,
-                                       @Part("UserProfile_ShowDp") boolean showDp, @Path("id") String profileId,
-                                       @Part Iterable<MultipartBody.Part> user, @Part Iterable<MultipartBody.Part> image);
+    Call<UserProfile> uploadUserProfile(@Header("Authorization") String token, @Part MultipartBody.Part displayName,
+                                      @Part("UserProfile_ShowDp") boolean showDp, @Path("id") String profileId,
+                                      @Part MultipartBody.Part user, @Part MultipartBody.Part image);
 
     @GET("comments/{id}/replies/")
-    d_2<List<Reply>> getReplies(@Header("Authorization") String token, @Path("id") String commentId);
+    Call<List<Reply>> getReplies(@Header("Authorization") String token, @Path("id") String commentId);
 
     @PATCH("profiles/{id}/")
-    d_2<UserProfile> updateUserProfile(@Header("Authorization") String token, @Path("id") String profileId, @Body UserProfile profile);
+    Call<UserProfile> updateUserProfile(@Header("Authorization") String token, @Path("id") String profileId, @Body UserProfile profile);
 
     @GET("profiles/{id}/")
-    d_2<UserProfile> getUserProfile(@Header("Authorization") String token, @Path("id") String profileId);
+    Call<UserProfile> getUserProfile(@Header("Authorization") String token, @Path("id") String profileId);
 
     @POST("subscriptions/google/")
-    d_2<UserProfile> submitSubscription(@Header("Authorization") String token, @Body GoogleSubscription subscription);
+    Call<UserProfile> submitSubscription(@Header("Authorization") String token, @Body GoogleSubscription subscription);
 
     @FormUrlEncoded
     @PUT("notification-settings/weekly/")
-    d_2<UserProfile> updateNotifyWeekly(@Field("email") String email);
+    Call<UserProfile> updateNotifyWeekly(@Field("email") String email);
 
     @FormUrlEncoded
     @PUT("notification-settings/new-content/")
-    d_2<UserProfile> updateNotifyNew(@Field("email") String email);
+    Call<UserProfile> updateNotifyNew(@Field("email") String email);
 
     @POST("videos/{id}/views/")
-    d_2<Analytics> registerView(@Header("Authorization") String token, @Path("id") String videoId);
+    Call<Analytics> registerView(@Header("Authorization") String token, @Path("id") String videoId);
 
     /** Cancels the server-billed subscription at the end of its period. */
     @POST("subscriptions/current/cancel/")
-    d_2<UserProfile> getSubscription(@Header("Authorization") String token);
+    Call<UserProfile> getSubscription(@Header("Authorization") String token);
 
     @POST("comments/")
-    d_2<Comment> postComment(@Header("Authorization") String token, @Body Comment comment);
+    Call<Comment> postComment(@Header("Authorization") String token, @Body Comment comment);
 
     /** Videos whose title or description holds query, oldest first. */
     @GET("videos/search/")
-    d_2<List<VideoThumb>> search(@Header("Authorization") String token, @Query("q") String query);
+    Call<List<VideoThumb>> search(@Header("Authorization") String token, @Query("q") String query);
 
     @POST("replies/")
-    d_2<Reply> postReply(@Header("Authorization") String token, @Body Reply reply);
+    Call<Reply> postReply(@Header("Authorization") String token, @Body Reply reply);
 
     @FormUrlEncoded
     @POST("auth/register/")
-    d_2<User> register(@Field("username") String username, @Field("email") String email, @Field("password") String password);
+    Call<User> register(@Field("username") String username, @Field("email") String email, @Field("password") String password);
 
     @PUT("videos/{videoId}/likes/{userId}/")
-    d_2<Analytics> likeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
+    Call<Analytics> likeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
 
     @DELETE("videos/{videoId}/likes/{userId}/")
-    d_2<Analytics> unlikeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
+    Call<Analytics> unlikeVideo(@Path("userId") String userId, @Path("videoId") String videoId);
 
     @GET("videos/{id}/")
-    d_2<Video> getVideo(@Header("Authorization") String token, @Path("id") String videoId);
+    Call<Video> getVideo(@Header("Authorization") String token, @Path("id") String videoId);
 
     /** The streams by quality; 403 for a premium video and a user who is not premium. */
     @GET("videos/{id}/streams/")
-    d_2<URLClass> getVideoUrls(@Header("Authorization") String token, @Path("id") String videoId);
+    Call<URLClass> getVideoUrls(@Header("Authorization") String token, @Path("id") String videoId);
 
     @GET("videos/{id}/related/")
-    d_2<List<VideoThumb>> getRelatedVideos(@Header("Authorization") String token, @Path("id") String videoId);
+    Call<List<VideoThumb>> getRelatedVideos(@Header("Authorization") String token, @Path("id") String videoId);
 
     /** Newest first; page is 1-based, and the answer's next is null on the last page. */
     @GET("videos/{id}/comments/")
-    d_2<CommentResponse> getComments(@Header("Authorization") String token, @Path("id") String videoId, @Query("page") long page, @Query("size") int size);
+    Call<CommentResponse> getComments(@Header("Authorization") String token, @Path("id") String videoId, @Query("page") long page, @Query("size") int size);
 
     /** Only the author may edit or delete; the body carries Comment_Text. */
     @PATCH("comments/{id}/")
-    d_2<Comment> editComment(@Header("Authorization") String token, @Path("id") String commentId, @Body Comment comment);
+    Call<Comment> editComment(@Header("Authorization") String token, @Path("id") String commentId, @Body Comment comment);
 
     @DELETE("comments/{id}/")
-    d_2<Comment> deleteComment(@Header("Authorization") String token, @Path("id") String commentId);
+    Call<Comment> deleteComment(@Header("Authorization") String token, @Path("id") String commentId);
 
     @PUT("comments/{id}/likes/")
-    d_2<Comment> likeComment(@Header("Authorization") String token, @Path("id") String commentId);
+    Call<Comment> likeComment(@Header("Authorization") String token, @Path("id") String commentId);
 
     @DELETE("comments/{id}/likes/")
-    d_2<Comment> unlikeComment(@Header("Authorization") String token, @Path("id") String commentId);
+    Call<Comment> unlikeComment(@Header("Authorization") String token, @Path("id") String commentId);
 
     @POST("comments/{id}/reports/")
-    d_2<Comment> reportComment(@Header("Authorization") String token, @Path("id") String commentId);
+    Call<Comment> reportComment(@Header("Authorization") String token, @Path("id") String commentId);
 
     /** Only the author may edit or delete; the body carries Reply_Text. */
     @PATCH("replies/{id}/")
-    d_2<Reply> editReply(@Header("Authorization") String token, @Path("id") String replyId, @Body Reply reply);
+    Call<Reply> editReply(@Header("Authorization") String token, @Path("id") String replyId, @Body Reply reply);
 
     @DELETE("replies/{id}/")
-    d_2<Reply> deleteReply(@Header("Authorization") String token, @Path("id") String replyId);
+    Call<Reply> deleteReply(@Header("Authorization") String token, @Path("id") String replyId);
 
     @PUT("replies/{id}/likes/")
-    d_2<Reply> likeReply(@Header("Authorization") String token, @Path("id") String replyId);
+    Call<Reply> likeReply(@Header("Authorization") String token, @Path("id") String replyId);
 
     @DELETE("replies/{id}/likes/")
-    d_2<Reply> unlikeReply(@Header("Authorization") String token, @Path("id") String replyId);
+    Call<Reply> unlikeReply(@Header("Authorization") String token, @Path("id") String replyId);
 
     @POST("replies/{id}/reports/")
-    d_2<Reply> reportReply(@Header("Authorization") String token, @Path("id") String replyId);
+    Call<Reply> reportReply(@Header("Authorization") String token, @Path("id") String replyId);
 
     /** The blocked user's comments and replies are hidden from the blocker from then on. */
     @PUT("profiles/{id}/blocked-users/{userId}/")
-    d_2<UserProfile> blockUser(@Header("Authorization") String token, @Path("id") String profileId, @Path("userId") String userId);
+    Call<UserProfile> blockUser(@Header("Authorization") String token, @Path("id") String profileId, @Path("userId") String userId);
 }

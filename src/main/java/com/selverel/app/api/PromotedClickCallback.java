@@ -3,14 +3,14 @@ package com.selverel.app.api;
 import app.api.ApiRepository;
 import app.api2.ApiResponse;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The click report has no body, so only its code is posted.
  */
-public class PromotedClickCallback implements f_2<Void> {
+public class PromotedClickCallback implements Callback<Void> {
     public final e0<ApiResponse<Void>> result;
 
     public PromotedClickCallback(ApiRepository repository, e0<ApiResponse<Void>> result) {
@@ -18,7 +18,7 @@ public class PromotedClickCallback implements f_2<Void> {
     }
 
     @Override
-    public void a(d_2<Void> call, Throwable t) {
+    public void onFailure(Call<Void> call, Throwable t) {
         // Any Throwable maps to code 408, and the cause is not passed on.
         ApiResponse<Void> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -26,9 +26,9 @@ public class PromotedClickCallback implements f_2<Void> {
     }
 
     @Override
-    public void b(d_2<Void> call, a0<Void> response) {
+    public void onResponse(Call<Void> call, Response<Void> response) {
         ApiResponse<Void> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
         result.k(apiResponse);
     }
 }

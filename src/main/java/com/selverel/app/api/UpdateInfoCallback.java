@@ -4,11 +4,11 @@ import app.api.ApiRepository;
 import app.api2.ApiResponse;
 import com.selverel.app.models.SettingsInteger;
 import e.o.e0;
-import m.a0;
-import m.d_2;
-import m.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UpdateInfoCallback implements f_2<SettingsInteger> {
+public class UpdateInfoCallback implements Callback<SettingsInteger> {
     public final e0<ApiResponse<SettingsInteger>> result;
 
     public UpdateInfoCallback(ApiRepository repository, e0<ApiResponse<SettingsInteger>> result) {
@@ -16,7 +16,7 @@ public class UpdateInfoCallback implements f_2<SettingsInteger> {
     }
 
     @Override
-    public void a(d_2<SettingsInteger> call, Throwable t) {
+    public void onFailure(Call<SettingsInteger> call, Throwable t) {
         // Any Throwable maps to code 408, with no setting and no cause attached.
         ApiResponse<SettingsInteger> response = new ApiResponse<>();
         response.responseCode = 408;
@@ -24,14 +24,14 @@ public class UpdateInfoCallback implements f_2<SettingsInteger> {
     }
 
     @Override
-    public void b(d_2<SettingsInteger> call, a0<SettingsInteger> response) {
+    public void onResponse(Call<SettingsInteger> call, Response<SettingsInteger> response) {
         ApiResponse<SettingsInteger> apiResponse = new ApiResponse<>();
-        apiResponse.responseCode = response.a.c;
+        apiResponse.responseCode = response.code();
 
-        // The setting is attached only when response.a() holds, and result.k receives the wrapper
+        // The setting is attached only when response.isSuccessful() holds, and result.k receives the wrapper
         // on every answer.
-        if (response.a()) {
-            apiResponse.payload = response.b;
+        if (response.isSuccessful()) {
+            apiResponse.payload = response.body();
         }
 
         result.k(apiResponse);

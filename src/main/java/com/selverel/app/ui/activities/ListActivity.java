@@ -282,7 +282,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     public final void observeAppUpdate(final g.d.b.f.a.a.a info) {
         ApiRepository repository = viewModel.repository;
         e0 updateLiveData = new e0<>();
-        repository.apiService.getAppInfo("update").i(new UpdateInfoCallback(repository, updateLiveData));
+        repository.apiService.getAppInfo("update").enqueue(new UpdateInfoCallback(repository, updateLiveData));
         updateLiveData.f(this, new PurchaseResultObserver(this, info));
     }
 
@@ -293,7 +293,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     public final void loadUserInfo() {
         ApiRepository repository = viewModel.repository;
         e0 userInfoLiveData = new e0<>();
-        repository.apiService.getUserInfo().i(new AnonymousTokenCallback(repository, userInfoLiveData));
+        repository.apiService.getUserInfo().enqueue(new AnonymousTokenCallback(repository, userInfoLiveData));
         userInfoLiveData.f(this, new ListTokenObserver(this));
     }
 
@@ -552,7 +552,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         contentProgress.setVisibility(View.VISIBLE);
         ApiRepository repository = viewModel.repository;
         e0 contentLiveData = new e0<>();
-        repository.apiService.getContent(userSession.getToken(), page, size).i(new VideoThumbsCallback(repository, contentLiveData));
+        repository.apiService.getContent(userSession.getToken(), page, size).enqueue(new VideoThumbsCallback(repository, contentLiveData));
         contentLiveData.f(this, new ListContentObserver(this));
     }
 
@@ -562,16 +562,16 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
      */
     public final void registerGoogleAccount(GoogleSignInAccount acc) {
         ApiRepository repository = viewModel.repository;
-        ApiService apiService = repository.retrofit.b(ApiService.class);
+        ApiService apiService = repository.retrofit.create(ApiService.class);
         e0 loginLiveData = new e0<>();
-        apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).i(new LoginCallbackAlt(repository, loginLiveData));
+        apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).enqueue(new LoginCallbackAlt(repository, loginLiveData));
         loginLiveData.f(this, new LoginResponseObserver(this, acc));
     }
 
     public final void signInWithEmail(final String email, final String password) {
         ApiRepository repository = viewModel.repository;
         e0 loginLiveData = new e0<>();
-        repository.apiService.loginWithEmail(email, password).i(new LoginCallback(repository, loginLiveData));
+        repository.apiService.loginWithEmail(email, password).enqueue(new LoginCallback(repository, loginLiveData));
         loginLiveData.f(this, new LoginObserver(this));
     }
 
@@ -579,7 +579,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         contentProgress.setVisibility(View.VISIBLE);
         ApiRepository repository = viewModel.repository;
         e0 subscriptionLiveData = new e0<>();
-        repository.apiService.getUserSubscription(userSession.getToken()).i(new VideoThumbsCallback(repository, subscriptionLiveData));
+        repository.apiService.getUserSubscription(userSession.getToken()).enqueue(new VideoThumbsCallback(repository, subscriptionLiveData));
         subscriptionLiveData.f(this, new ServerResponseObserver(this));
     }
 
@@ -1213,7 +1213,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                 String videoId = intent.getStringExtra("youtube_video_id");
                 ApiRepository repository = viewModel.repository;
                 e0 videoLiveData = new e0<>();
-                repository.apiService.getVideoByYoutubeId(token, videoId).i(new VideoCallback(repository, videoLiveData));
+                repository.apiService.getVideoByYoutubeId(token, videoId).enqueue(new VideoCallback(repository, videoLiveData));
                 videoLiveData.f(this, new ListVideoObserver(this));
             }
             else if(action != null && data != null && action.equals(Intent.ACTION_VIEW)) {
@@ -1231,7 +1231,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                     } else {
                         ApiRepository repository = viewModel.repository;
                         e0 videoLiveData = new e0<>();
-                        repository.apiService.getVideoByYoutubeId(userSession.getToken(), youtubeVideoId).i(new VideoCallback(repository, videoLiveData));
+                        repository.apiService.getVideoByYoutubeId(userSession.getToken(), youtubeVideoId).enqueue(new VideoCallback(repository, videoLiveData));
                         videoLiveData.f(this, new ListVideoObserver(this));
                     }
 
@@ -1338,7 +1338,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         ApiClientHolder.openUrl(promotedContent.getAdvertisementClickUrl(), this);
         ApiRepository repository = viewModel.repository;
         e0 clickLiveData = new e0<>();
-        repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).i(new PromotedClickCallback(repository, clickLiveData));
+        repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).enqueue(new PromotedClickCallback(repository, clickLiveData));
     }
 
     @Override

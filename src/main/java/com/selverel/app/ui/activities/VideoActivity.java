@@ -250,7 +250,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void loadVideoDetails(String videoId) {
         ApiRepository repository = viewModel.repository;
         e0 videoLiveData = new e0<>();
-        repository.apiService.getVideo(userSession.getToken(), videoId).i(new VideoCallback(repository, videoLiveData));
+        repository.apiService.getVideo(userSession.getToken(), videoId).enqueue(new VideoCallback(repository, videoLiveData));
         videoLiveData.f(this, new VideoLoadObserver(this, videoId));
     }
 
@@ -261,7 +261,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void loadVideo(long videoId) {
         ApiRepository repository = viewModel.repository;
         e0<ApiResponse<URLClass>> urlLiveData = new e0<>();
-        repository.apiService.getVideoUrls(userSession.getToken(), String.valueOf(videoId)).i(new URLClassCallback(repository, urlLiveData));
+        repository.apiService.getVideoUrls(userSession.getToken(), String.valueOf(videoId)).enqueue(new URLClassCallback(repository, urlLiveData));
         urlLiveData.f(this, new VideoUrlObserver(this));
         urlLiveData.f(this, response -> {
             if (response.responseCode == 403) {
@@ -273,7 +273,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void loadRelatedVideos(String videoId) {
         ApiRepository repository = viewModel.repository;
         e0 relatedLiveData = new e0<>();
-        repository.apiService.getRelatedVideos(userSession.getToken(), videoId).i(new VideoThumbsCallback(repository, relatedLiveData));
+        repository.apiService.getRelatedVideos(userSession.getToken(), videoId).enqueue(new VideoThumbsCallback(repository, relatedLiveData));
         relatedLiveData.f(this, new VideoListObserver(this));
     }
 
@@ -293,7 +293,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         ApiRepository repository = viewModel.repository;
         e0 liveData = new e0<>();
         commentsData = liveData;
-        repository.apiService.getComments(userSession.getToken(), videoId, commentsPage, COMMENTS_PAGE_SIZE).i(new CommentResponseCallback(repository, liveData));
+        repository.apiService.getComments(userSession.getToken(), videoId, commentsPage, COMMENTS_PAGE_SIZE).enqueue(new CommentResponseCallback(repository, liveData));
         CommentsObserver observer = new CommentsObserver(this);
         liveData.f(this, value -> {
             if (liveData == commentsData) {
@@ -500,7 +500,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         if (editedReply == null) {
             Comment change = new Comment();
             change.setCommentText(l.a.a.a.a.a_4.b(text));
-            repository.apiService.editComment(token, String.valueOf(editedComment.getId()), change).i(new CommentCallbackAlt(repository, editLiveData));
+            repository.apiService.editComment(token, String.valueOf(editedComment.getId()), change).enqueue(new CommentCallbackAlt(repository, editLiveData));
             // VideoIdObserver reads the comments again from the first page.
             comments.clear();
             commentsPage = 1;
@@ -508,7 +508,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         } else {
             Reply change = new Reply();
             change.setReplyText(text);
-            repository.apiService.editReply(token, String.valueOf(editedReply.getId()), change).i(new ReplyCallbackAlt2(repository, editLiveData));
+            repository.apiService.editReply(token, String.valueOf(editedReply.getId()), change).enqueue(new ReplyCallbackAlt2(repository, editLiveData));
             selectedComment = parentOf(editedReply);
             editLiveData.f(this, new ReplyObserver2(this, editedReply));
         }
@@ -527,10 +527,10 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         e0 voteLiveData = new e0<>();
         if (isComment) {
             String id = String.valueOf(comment.getId());
-            (like ? repository.apiService.likeComment(token, id) : repository.apiService.unlikeComment(token, id)).i(new CommentCallbackAlt(repository, voteLiveData));
+            (like ? repository.apiService.likeComment(token, id) : repository.apiService.unlikeComment(token, id)).enqueue(new CommentCallbackAlt(repository, voteLiveData));
         } else {
             String id = String.valueOf(reply.getId());
-            (like ? repository.apiService.likeReply(token, id) : repository.apiService.unlikeReply(token, id)).i(new ReplyCallbackAlt(repository, voteLiveData));
+            (like ? repository.apiService.likeReply(token, id) : repository.apiService.unlikeReply(token, id)).enqueue(new ReplyCallbackAlt(repository, voteLiveData));
         }
         voteLiveData.f(this, value -> {
             Object answer = ((ApiResponse) value).payload;
@@ -607,7 +607,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         ApiClientHolder.openUrl(promotedContent.getAdvertisementClickUrl(), this);
         ApiRepository repository = viewModel.repository;
         e0 clickLiveData = new e0<>();
-        repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).i(new PromotedClickCallback(repository, clickLiveData));
+        repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).enqueue(new PromotedClickCallback(repository, clickLiveData));
     }
 
     /**
@@ -664,7 +664,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         }
         ApiRepository repository = viewModel.repository;
         e0 blockLiveData = new e0<>();
-        repository.apiService.blockUser(userSession.getToken(), String.valueOf(userSession.getUserId()), String.valueOf(userId)).i(new UserProfileCallbackAlt(repository, blockLiveData));
+        repository.apiService.blockUser(userSession.getToken(), String.valueOf(userSession.getUserId()), String.valueOf(userId)).enqueue(new UserProfileCallbackAlt(repository, blockLiveData));
         blockLiveData.f(this, new VideoCommentRemover(this, isComment, userId, listContent));
     }
 
@@ -695,7 +695,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void onDeleteComment(Comment comment) {
         ApiRepository repository = viewModel.repository;
         e0 deleteLiveData = new e0<>();
-        repository.apiService.deleteComment(userSession.getToken(), String.valueOf(comment.getId())).i(new CommentCallback(repository, deleteLiveData));
+        repository.apiService.deleteComment(userSession.getToken(), String.valueOf(comment.getId())).enqueue(new CommentCallback(repository, deleteLiveData));
         deleteLiveData.f(this, new CommentRemovedObserver(this, comment));
     }
 
@@ -707,7 +707,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         selectedComment = parentOf(reply);
         ApiRepository repository = viewModel.repository;
         e0 deleteLiveData = new e0<>();
-        repository.apiService.deleteReply(userSession.getToken(), String.valueOf(reply.getId())).i(new ReplyCallbackAlt2(repository, deleteLiveData));
+        repository.apiService.deleteReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyCallbackAlt2(repository, deleteLiveData));
         deleteLiveData.f(this, new ReplyObserver(this, reply));
     }
 
@@ -716,7 +716,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         if (checkLoggedIn()) {
             ApiRepository repository = viewModel.repository;
             e0 reportLiveData = new e0<>();
-            repository.apiService.reportComment(userSession.getToken(), String.valueOf(comment.getId())).i(new CommentCallbackAlt(repository, reportLiveData));
+            repository.apiService.reportComment(userSession.getToken(), String.valueOf(comment.getId())).enqueue(new CommentCallbackAlt(repository, reportLiveData));
             reportLiveData.f(this, VideoLogObserver.INSTANCE);
             Toast.makeText(this, "Comment reported.", Toast.LENGTH_SHORT).show();
         }
@@ -727,7 +727,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         if (checkLoggedIn()) {
             ApiRepository repository = viewModel.repository;
             e0 reportLiveData = new e0<>();
-            repository.apiService.reportReply(userSession.getToken(), String.valueOf(reply.getId())).i(new ReplyCallbackAlt(repository, reportLiveData));
+            repository.apiService.reportReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyCallbackAlt(repository, reportLiveData));
             reportLiveData.f(this, VideoLogObserver.INSTANCE);
             Toast.makeText(this, "Reply reported.", Toast.LENGTH_SHORT).show();
         }

@@ -128,7 +128,7 @@ public class VideoActivityTest {
         comment.setFKCommentVideo(1);
         comment.setCommentText(text);
         e0<ApiResponse<Comment>> posted = new e0<>();
-        repository.apiService.postComment(token, comment).i(new CommentCallback(repository, posted));
+        repository.apiService.postComment(token, comment).enqueue(new CommentCallback(repository, posted));
         return await(posted).payload;
     }
 
@@ -138,21 +138,21 @@ public class VideoActivityTest {
         reply.setFKReplyComment(comment.getId());
         reply.setReplyText(text);
         e0<ApiResponse<Reply>> posted = new e0<>();
-        repository.apiService.postReply(token, reply).i(new ReplyCallback(repository, posted));
+        repository.apiService.postReply(token, reply).enqueue(new ReplyCallback(repository, posted));
         await(posted);
     }
 
     private static Video video(String token) {
         ApiRepository repository = new ApiRepository();
         e0<ApiResponse<Video>> video = new e0<>();
-        repository.apiService.getVideo(token, "1").i(new VideoCallback(repository, video));
+        repository.apiService.getVideo(token, "1").enqueue(new VideoCallback(repository, video));
         return await(video).payload;
     }
 
     private static List<Comment> comments(String token) {
         ApiRepository repository = new ApiRepository();
         e0<ApiResponse<CommentResponse>> page = new e0<>();
-        repository.apiService.getComments(token, "1", 1, 50).i(new CommentResponseCallback(repository, page));
+        repository.apiService.getComments(token, "1", 1, 50).enqueue(new CommentResponseCallback(repository, page));
         return await(page).payload.getResults();
     }
 
