@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle's LiveData: hands each new value, on the main looper, to the
 // observers whose owner is started (or resumed), catches late starters up, and drops observers
-// when their owner is destroyed. observe and its obfuscated name f are one method.
+// when their owner is destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -8,8 +8,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import e.o.u;
 
 public abstract class LiveData<T> {
 
@@ -50,7 +48,7 @@ public abstract class LiveData<T> {
         }
     }
 
-    public void observe(u owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -59,10 +57,6 @@ public abstract class LiveData<T> {
         entries.add(entry);
         lifecycle.addObserver(entry);
         entry.deliver();
-    }
-
-    public void f(u owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 
     public T getValue() {

@@ -1,5 +1,15 @@
-// Stand-in for AndroidX Lifecycle's MutableLiveData; the obfuscated name e.o.e0 is the same class.
+// Stand-in for AndroidX Lifecycle's MutableLiveData: LiveData whose value anyone may set.
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends e.o.e0<T> {
+public class MutableLiveData<T> extends LiveData<T> {
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
 }

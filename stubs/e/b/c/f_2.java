@@ -8,12 +8,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class f_2 extends Activity implements e.o.u {
+public class f_2 extends Activity implements LifecycleOwner {
     private static final int FIRST_RESULT_CODE = 0x10000;
 
     private final Lifecycle lifecycle = new Lifecycle();

@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Analytics;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class AnalyticsCallbackAlt implements Callback<Analytics> {
-    public final e0<ApiResponse<Analytics>> result;
+    public final MutableLiveData<ApiResponse<Analytics>> result;
 
-    public AnalyticsCallbackAlt(ApiRepository repository, e0<ApiResponse<Analytics>> result) {
+    public AnalyticsCallbackAlt(ApiRepository repository, MutableLiveData<ApiResponse<Analytics>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class AnalyticsCallbackAlt implements Callback<Analytics> {
         // Any Throwable is reported as code 408, carrying neither Analytics nor the cause.
         ApiResponse<Analytics> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -27,12 +28,12 @@ public class AnalyticsCallbackAlt implements Callback<Analytics> {
         ApiResponse<Analytics> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The Analytics payload is set only when response.isSuccessful() holds, and result.k runs on every
-        // answer.
+        // The Analytics payload is set only when response.isSuccessful() holds, and
+        // result.postValue runs on every answer.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

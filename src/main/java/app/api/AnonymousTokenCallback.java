@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.AnonymousUserToken;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class AnonymousTokenCallback implements Callback<AnonymousUserToken> {
-    public final e0<ApiResponse<AnonymousUserToken>> result;
+    public final MutableLiveData<ApiResponse<AnonymousUserToken>> result;
 
-    public AnonymousTokenCallback(ApiRepository repository, e0<ApiResponse<AnonymousUserToken>> result) {
+    public AnonymousTokenCallback(ApiRepository repository, MutableLiveData<ApiResponse<AnonymousUserToken>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class AnonymousTokenCallback implements Callback<AnonymousUserToken> {
         // Any Throwable is reported as code 408, so result gets no token and no cause.
         ApiResponse<AnonymousUserToken> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -27,12 +28,12 @@ public class AnonymousTokenCallback implements Callback<AnonymousUserToken> {
         ApiResponse<AnonymousUserToken> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The token is attached only when response.isSuccessful() holds, and result.k receives the wrapper on
-        // every answer.
+        // The token is attached only when response.isSuccessful() holds, and result.postValue
+        // receives the wrapper on every answer.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Comment;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CommentCallback implements Callback<Comment> {
-    public final e0<ApiResponse<Comment>> result;
+    public final MutableLiveData<ApiResponse<Comment>> result;
 
-    public CommentCallback(ApiRepository apiRepository, e0<ApiResponse<Comment>> result) {
+    public CommentCallback(ApiRepository apiRepository, MutableLiveData<ApiResponse<Comment>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class CommentCallback implements Callback<Comment> {
         // Every Throwable is reported as code 408, without payload or cause.
         ApiResponse<Comment> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -27,11 +28,12 @@ public class CommentCallback implements Callback<Comment> {
         ApiResponse<Comment> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The Comment payload is set only when response.isSuccessful() holds, and result.k runs regardless.
+        // The Comment payload is set only when response.isSuccessful() holds, and result.postValue
+        // runs regardless.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

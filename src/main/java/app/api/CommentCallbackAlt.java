@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Comment;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CommentCallbackAlt implements Callback<Comment> {
-    public final e0<ApiResponse<Comment>> result;
+    public final MutableLiveData<ApiResponse<Comment>> result;
 
-    public CommentCallbackAlt(ApiRepository apiRepository, e0<ApiResponse<Comment>> result) {
+    public CommentCallbackAlt(ApiRepository apiRepository, MutableLiveData<ApiResponse<Comment>> result) {
         this.result = result;
     }
 
@@ -19,19 +20,19 @@ public class CommentCallbackAlt implements Callback<Comment> {
         // Any Throwable is reported as code 408, so its cause never reaches result.
         ApiResponse<Comment> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
     public void onResponse(Call<Comment> call, Response<Comment> response) {
         ApiResponse<Comment> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
-        // The Comment is attached only when response.isSuccessful() holds, and result.k gets the wrapper on
-        // every answer.
+        // The Comment is attached only when response.isSuccessful() holds, and result.postValue
+        // gets the wrapper on every answer.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.CommentResponse;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class CommentResponseCallback implements Callback<CommentResponse> {
-    public final e0<ApiResponse<CommentResponse>> result;
+    public final MutableLiveData<ApiResponse<CommentResponse>> result;
 
-    public CommentResponseCallback(ApiRepository repository, e0<ApiResponse<CommentResponse>> result) {
+    public CommentResponseCallback(ApiRepository repository, MutableLiveData<ApiResponse<CommentResponse>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class CommentResponseCallback implements Callback<CommentResponse> {
         // Any Throwable maps to code 408, with no payload.
         ApiResponse<CommentResponse> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -29,6 +30,6 @@ public class CommentResponseCallback implements Callback<CommentResponse> {
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

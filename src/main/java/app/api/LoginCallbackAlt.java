@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.LoginResponse;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class LoginCallbackAlt implements Callback<LoginResponse> {
-    public final e0<ApiResponse<LoginResponse>> result;
+    public final MutableLiveData<ApiResponse<LoginResponse>> result;
 
-    public LoginCallbackAlt(ApiRepository repository, e0<ApiResponse<LoginResponse>> result) {
+    public LoginCallbackAlt(ApiRepository repository, MutableLiveData<ApiResponse<LoginResponse>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class LoginCallbackAlt implements Callback<LoginResponse> {
         // Every Throwable is reported as code 408, without payload or cause.
         ApiResponse<LoginResponse> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -27,12 +28,12 @@ public class LoginCallbackAlt implements Callback<LoginResponse> {
         ApiResponse<LoginResponse> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The payload is set only when response.isSuccessful() holds, while responseCode and result.k apply
-        // either way.
+        // The payload is set only when response.isSuccessful() holds, while responseCode and
+        // result.postValue apply either way.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

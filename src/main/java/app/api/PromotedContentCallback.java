@@ -1,8 +1,9 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.PromotedContent;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -10,9 +11,9 @@ import retrofit2.Response;
 import java.util.List;
 
 public class PromotedContentCallback implements Callback<List<PromotedContent>> {
-    public final e0<ApiResponse<List<PromotedContent>>> result;
+    public final MutableLiveData<ApiResponse<List<PromotedContent>>> result;
 
-    public PromotedContentCallback(ApiRepository repository, e0<ApiResponse<List<PromotedContent>>> result) {
+    public PromotedContentCallback(ApiRepository repository, MutableLiveData<ApiResponse<List<PromotedContent>>> result) {
         this.result = result;
     }
 
@@ -21,7 +22,7 @@ public class PromotedContentCallback implements Callback<List<PromotedContent>> 
         // Every Throwable is reported as code 408, carrying neither a list nor the throwable.
         ApiResponse<List<PromotedContent>> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -29,12 +30,12 @@ public class PromotedContentCallback implements Callback<List<PromotedContent>> 
         ApiResponse<List<PromotedContent>> promotedContentApiResponse = new ApiResponse<>();
         promotedContentApiResponse.responseCode = response.code();
 
-        // The list is attached only when response.isSuccessful() holds, and result.k receives the wrapper on
-        // every answer.
+        // The list is attached only when response.isSuccessful() holds, and result.postValue
+        // receives the wrapper on every answer.
         if (response.isSuccessful()) {
             promotedContentApiResponse.payload = response.body();
         }
 
-        result.k(promotedContentApiResponse);
+        result.postValue(promotedContentApiResponse);
     }
 }

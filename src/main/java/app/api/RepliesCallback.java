@@ -1,8 +1,9 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -10,9 +11,9 @@ import retrofit2.Response;
 import java.util.List;
 
 public class RepliesCallback implements Callback<List<Reply>> {
-    public final e0<ApiResponse<List<Reply>>> result;
+    public final MutableLiveData<ApiResponse<List<Reply>>> result;
 
-    public RepliesCallback(ApiRepository repository, e0<ApiResponse<List<Reply>>> result) {
+    public RepliesCallback(ApiRepository repository, MutableLiveData<ApiResponse<List<Reply>>> result) {
         this.result = result;
     }
 
@@ -21,7 +22,7 @@ public class RepliesCallback implements Callback<List<Reply>> {
         // Any Throwable maps to code 408, with no list and no cause attached.
         ApiResponse<List<Reply>> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -29,12 +30,12 @@ public class RepliesCallback implements Callback<List<Reply>> {
         ApiResponse<List<Reply>> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The list is attached only when response.isSuccessful() holds, and result.k receives the wrapper on
-        // every answer.
+        // The list is attached only when response.isSuccessful() holds, and result.postValue
+        // receives the wrapper on every answer.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

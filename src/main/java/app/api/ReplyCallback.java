@@ -1,8 +1,9 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -11,16 +12,16 @@ import retrofit2.Response;
  * Wraps each Reply answer in an ApiResponse.
  */
 public class ReplyCallback implements Callback<Reply> {
-    public final e0<ApiResponse<Reply>> result;
+    public final MutableLiveData<ApiResponse<Reply>> result;
 
-    public ReplyCallback(ApiRepository apiRepository, e0<ApiResponse<Reply>> result) {
+    public ReplyCallback(ApiRepository apiRepository, MutableLiveData<ApiResponse<Reply>> result) {
         this.result = result;
     }
 
     @Override
     public void onResponse(Call<Reply> call, Response<Reply> response) {
-        // responseCode is copied on every answer, the payload only when response.isSuccessful() holds, and
-        // result.k runs either way.
+        // responseCode is copied on every answer, the payload only when response.isSuccessful()
+        // holds, and result.postValue runs either way.
         ApiResponse<Reply> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
@@ -28,7 +29,7 @@ public class ReplyCallback implements Callback<Reply> {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 
     @Override
@@ -36,6 +37,6 @@ public class ReplyCallback implements Callback<Reply> {
         // Every Throwable is turned into code 408 with no payload, and the throwable is dropped.
         ApiResponse<Reply> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = 408;
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ReplyCallbackAlt2 implements Callback<Reply> {
-    public final e0<ApiResponse<Reply>> result;
+    public final MutableLiveData<ApiResponse<Reply>> result;
 
-    public ReplyCallbackAlt2(ApiRepository apiRepository, e0<ApiResponse<Reply>> result) {
+    public ReplyCallbackAlt2(ApiRepository apiRepository, MutableLiveData<ApiResponse<Reply>> result) {
         this.result = result;
     }
 
@@ -19,19 +20,19 @@ public class ReplyCallbackAlt2 implements Callback<Reply> {
         // Every Throwable is turned into code 408 with no payload, and the throwable is dropped.
         ApiResponse<Reply> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
     public void onResponse(Call<Reply> call, Response<Reply> response) {
         ApiResponse<Reply> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
-        // Only when response.isSuccessful() holds is the Reply set, and responseCode and result.k apply on
-        // every answer.
+        // Only when response.isSuccessful() holds is the Reply set, and responseCode and
+        // result.postValue apply on every answer.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

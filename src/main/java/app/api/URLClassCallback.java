@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.URLClass;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class URLClassCallback implements Callback<URLClass> {
-    public final e0<ApiResponse<URLClass>> result;
+    public final MutableLiveData<ApiResponse<URLClass>> result;
 
-    public URLClassCallback(ApiRepository repository, e0<ApiResponse<URLClass>> result) {
+    public URLClassCallback(ApiRepository repository, MutableLiveData<ApiResponse<URLClass>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class URLClassCallback implements Callback<URLClass> {
         // Any Throwable maps to code 408, with no payload.
         ApiResponse<URLClass> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -29,6 +30,6 @@ public class URLClassCallback implements Callback<URLClass> {
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

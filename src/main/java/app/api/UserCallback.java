@@ -1,10 +1,11 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.Log;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.User;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -13,9 +14,9 @@ import retrofit2.Response;
  * Turns each call outcome into an ApiResponse for result.
  */
 public class UserCallback implements Callback<User> {
-    public final e0<ApiResponse<User>> result;
+    public final MutableLiveData<ApiResponse<User>> result;
 
-    public UserCallback(ApiRepository repository, e0<ApiResponse<User>> result) {
+    public UserCallback(ApiRepository repository, MutableLiveData<ApiResponse<User>> result) {
         this.result = result;
     }
 
@@ -26,7 +27,7 @@ public class UserCallback implements Callback<User> {
         ApiResponse<User> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = 408;
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
         Log.i("mytag", "onFailure: Failed to register.");
     }
 
@@ -37,6 +38,6 @@ public class UserCallback implements Callback<User> {
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

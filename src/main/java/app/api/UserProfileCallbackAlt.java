@@ -1,16 +1,17 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.UserProfile;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class UserProfileCallbackAlt implements Callback<UserProfile> {
-    public final e0<ApiResponse<UserProfile>> result;
+    public final MutableLiveData<ApiResponse<UserProfile>> result;
 
-    public UserProfileCallbackAlt(ApiRepository repository, e0<ApiResponse<UserProfile>> result) {
+    public UserProfileCallbackAlt(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
         this.result = result;
     }
 
@@ -19,7 +20,7 @@ public class UserProfileCallbackAlt implements Callback<UserProfile> {
         // Every Throwable is reported as code 408, with no UserProfile and no cause attached.
         ApiResponse<UserProfile> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -27,12 +28,12 @@ public class UserProfileCallbackAlt implements Callback<UserProfile> {
         ApiResponse<UserProfile> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The UserProfile is set only when response.isSuccessful() holds, while responseCode and result.k
-        // apply either way.
+        // The UserProfile is set only when response.isSuccessful() holds, while responseCode and
+        // result.postValue apply either way.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

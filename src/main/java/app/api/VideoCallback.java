@@ -1,28 +1,29 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.Log;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.Video;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class VideoCallback implements Callback<Video> {
-    public final e0<ApiResponse<Video>> result;
+    public final MutableLiveData<ApiResponse<Video>> result;
 
-    public VideoCallback(ApiRepository repository, e0<ApiResponse<Video>> result) {
+    public VideoCallback(ApiRepository repository, MutableLiveData<ApiResponse<Video>> result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(Call<Video> call, Throwable t) {
-        // Any Throwable maps to code 408, and the log runs after result.k. A null message logs as
-        // the text null.
+        // Any Throwable maps to code 408, and the log runs after result.postValue. A null message
+        // logs as the text null.
         ApiResponse<Video> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = 408;
-        result.k(apiResponse);
+        result.postValue(apiResponse);
         Log.i("mytag", "onFailure: " + t.getMessage());
     }
 
@@ -33,8 +34,8 @@ public class VideoCallback implements Callback<Video> {
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
-        // This is logged on every answer, successful or not, before result.k.
+        // This is logged on every answer, successful or not, before result.postValue.
         Log.i("mytag", "onResponse: " + call.request().url());
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

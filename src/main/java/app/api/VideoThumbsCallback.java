@@ -1,8 +1,9 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.VideoThumb;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -10,9 +11,9 @@ import retrofit2.Response;
 import java.util.List;
 
 public class VideoThumbsCallback implements Callback<List<VideoThumb>> {
-    public final e0<ApiResponse<List<VideoThumb>>> result;
+    public final MutableLiveData<ApiResponse<List<VideoThumb>>> result;
 
-    public VideoThumbsCallback(ApiRepository repository, e0<ApiResponse<List<VideoThumb>>> result) {
+    public VideoThumbsCallback(ApiRepository repository, MutableLiveData<ApiResponse<List<VideoThumb>>> result) {
         this.result = result;
     }
 
@@ -21,7 +22,7 @@ public class VideoThumbsCallback implements Callback<List<VideoThumb>> {
         // Any Throwable maps to code 408, with no list and no cause attached.
         ApiResponse<List<VideoThumb>> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
@@ -29,12 +30,12 @@ public class VideoThumbsCallback implements Callback<List<VideoThumb>> {
         ApiResponse<List<VideoThumb>> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
 
-        // The list is attached only when response.isSuccessful() holds; otherwise only responseCode is set
-        // here before result.k.
+        // The list is attached only when response.isSuccessful() holds; otherwise only responseCode
+        // is set here before result.postValue.
         if (response.isSuccessful()) {
             apiResponse.payload = response.body();
         }
 
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

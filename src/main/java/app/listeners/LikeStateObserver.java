@@ -1,16 +1,16 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.selverel.app.R;
 import com.selverel.app.models.ViewsAndButtons;
-
-import e.o.f0;
 
 import app.api2.ApiResponse;
 
 /**
  * Handles the result of a request where a 200 response means the row is now liked.
  */
-public final class LikeStateObserver implements f0 {
+public final class LikeStateObserver implements Observer {
     public final VideoDetailAdapter.ViewsAndButtonsViewHolder holder;
     public final ViewsAndButtons buttons;
 

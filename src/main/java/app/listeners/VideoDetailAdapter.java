@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -30,9 +32,6 @@ import com.selverel.app.models.VideoDescription;
 import com.selverel.app.models.VideoThumb;
 import com.selverel.app.models.VideoTitle;
 import com.selverel.app.models.ViewsAndButtons;
-
-import e.o.e0;
-import e.o.u;
 
 import com.utils.ApiClientHolder;
 import com.selverel.app.session.PremiumManager;
@@ -605,9 +604,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ApiRepository repository = dataSource.repository;
                     // A new result holder is made per tap, so responses from earlier taps go only
                     // to their own observers.
-                    e0 liveData = new e0();
+                    MutableLiveData liveData = new MutableLiveData();
                     repository.apiService.likeVideo(userId, videoId).enqueue(new AnalyticsCallback(repository, liveData));
-                    liveData.f((u) context, new LikeStateObserver(this, content));
+                    liveData.observe((LifecycleOwner) context, new LikeStateObserver(this, content));
                 } else {
                     likeButton.setImageResource(R.drawable.ic_like_false);
                     content.setLikedByCurrentUser(false);
@@ -616,9 +615,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String userId = userSession.getUserIdString();
                     String videoId = String.valueOf(content.getVideoId());
                     ApiRepository repository = dataSource.repository;
-                    e0 liveData = new e0();
+                    MutableLiveData liveData = new MutableLiveData();
                     repository.apiService.unlikeVideo(userId, videoId).enqueue(new AnalyticsCallbackAlt(repository, liveData));
-                    liveData.f((u) context, new LikeUnlikeObserver(this, content));
+                    liveData.observe((LifecycleOwner) context, new LikeUnlikeObserver(this, content));
                 }
             }
 

@@ -2,15 +2,14 @@ package app.viewmodels;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selverel.app.models.GoogleSubscription;
 import com.selverel.app.models.PromotedContent;
 import com.selverel.app.models.Reply;
 import com.selverel.app.models.UserProfile;
-
-import e.o.b;
-import e.o.e0;
 
 import app.api.ApiRepository;
 import app.api.PromotedContentCallback;
@@ -32,7 +31,7 @@ import java.util.List;
  * Each method creates a new holder per call, so repeated calls return independent LiveData
  * objects, and an observer of one never receives another call's result.
  */
-public class ContentViewModel extends b {
+public class ContentViewModel extends AndroidViewModel {
 
     /**
      * One repository serves every request from this view model. Its service builds each call and
@@ -45,7 +44,7 @@ public class ContentViewModel extends b {
     }
 
     public LiveData<ApiResponse<List<PromotedContent>>> getPromotedContent() {
-        e0<ApiResponse<List<PromotedContent>>> liveData = new e0<>();
+        MutableLiveData<ApiResponse<List<PromotedContent>>> liveData = new MutableLiveData<>();
         repository.apiService.getPromotedContent().enqueue(new PromotedContentCallback(repository, liveData));
         return liveData;
     }
@@ -56,7 +55,7 @@ public class ContentViewModel extends b {
      * arguments, not form parts.
      */
     public LiveData<ApiResponse<UserProfile>> uploadUserProfile(String ticket, String displayName, boolean anonymous, String userHandle, String user, byte[] bytes) {
-        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        MutableLiveData<ApiResponse<UserProfile>> liveData = new MutableLiveData<>();
         // Multipart form parts for the profile upload request
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("UserProfile_DpImage", "image.jpg", RequestBody.create(MediaType.get("image/jpeg"), bytes));
         MultipartBody.Part displayNamePart = MultipartBody.Part.createFormData("UserProfile_DisplayName", null, RequestBody.create(null, displayName.getBytes(StandardCharsets.UTF_8)));
@@ -68,25 +67,25 @@ public class ContentViewModel extends b {
     }
 
     public LiveData<ApiResponse<List<Reply>>> getReplies(String ticket, String commentId) {
-        e0<ApiResponse<List<Reply>>> liveData = new e0<>();
+        MutableLiveData<ApiResponse<List<Reply>>> liveData = new MutableLiveData<>();
         repository.apiService.getReplies(ticket, commentId).enqueue(new RepliesCallback(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> updateUserProfile(String ticket, String handle, UserProfile userProfile) {
-        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        MutableLiveData<ApiResponse<UserProfile>> liveData = new MutableLiveData<>();
         repository.apiService.updateUserProfile(ticket, handle, userProfile).enqueue(new UserProfileCallbackAlt3(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> getUserProfile(String ticket, String userHandle) {
-        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        MutableLiveData<ApiResponse<UserProfile>> liveData = new MutableLiveData<>();
         repository.apiService.getUserProfile(ticket, userHandle).enqueue(new UserProfileCallbackAlt2(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> submitSubscription(String ticket, GoogleSubscription subscription) {
-        e0<ApiResponse<UserProfile>> liveData = new e0<>();
+        MutableLiveData<ApiResponse<UserProfile>> liveData = new MutableLiveData<>();
         repository.apiService.submitSubscription(ticket, subscription).enqueue(new UserProfileCallback(repository, liveData));
         return liveData;
     }

@@ -1,5 +1,7 @@
 package app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import static com.selverel.app.LocalServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,8 +24,6 @@ import com.selverel.app.models.LoginResponse;
 import com.selverel.app.models.User;
 import com.selverel.app.models.UserProfile;
 import com.selverel.app.models.VideoThumb;
-
-import e.o.e0;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public class ApiRepositoryTest {
     }
 
     private ApiResponse<User> register(String username, String email) {
-        e0<ApiResponse<User>> result = new e0<>();
+        MutableLiveData<ApiResponse<User>> result = new MutableLiveData<>();
         repository().apiService.register(username, email, "long-secret").enqueue(new UserCallback(repository, result));
         return await(result);
     }
 
     private LoginResponse logIn(String username, String password) {
-        e0<ApiResponse<LoginResponse>> result = new e0<>();
+        MutableLiveData<ApiResponse<LoginResponse>> result = new MutableLiveData<>();
         repository().apiService.loginWithEmail(username, password).enqueue(new LoginCallback(repository, result));
         return await(result).payload;
     }
@@ -75,7 +75,7 @@ public class ApiRepositoryTest {
     public void contentComesInPages() {
         register("ann", "ann@mail.example");
         String token = "Bearer " + logIn("ann", "long-secret").getToken();
-        e0<ApiResponse<List<VideoThumb>>> page3 = new e0<>();
+        MutableLiveData<ApiResponse<List<VideoThumb>>> page3 = new MutableLiveData<>();
         repository.apiService.getContent(token, 3, 3).enqueue(new VideoThumbsCallback(repository, page3));
         List<VideoThumb> videos = await(page3).payload;
         assertEquals(1, videos.size());
@@ -84,10 +84,10 @@ public class ApiRepositoryTest {
 
     @Test
     public void searchFindsByTitle() {
-        e0<ApiResponse<AnonymousUserToken>> anonymous = new e0<>();
+        MutableLiveData<ApiResponse<AnonymousUserToken>> anonymous = new MutableLiveData<>();
         repository().apiService.getUserInfo().enqueue(new AnonymousTokenCallback(repository, anonymous));
         String token = "Bearer " + await(anonymous).payload.getToken();
-        e0<ApiResponse<List<VideoThumb>>> found = new e0<>();
+        MutableLiveData<ApiResponse<List<VideoThumb>>> found = new MutableLiveData<>();
         repository.apiService.search(token, "premium episode").enqueue(new VideoThumbsCallback(repository, found));
         List<VideoThumb> videos = await(found).payload;
         assertEquals(2, videos.size());
@@ -98,10 +98,10 @@ public class ApiRepositoryTest {
     public void likeThenUnlikeCountsOnce() {
         register("ann", "ann@mail.example");
         String userId = String.valueOf(logIn("ann", "long-secret").getUserProfile().getId());
-        e0<ApiResponse<Analytics>> liked = new e0<>();
+        MutableLiveData<ApiResponse<Analytics>> liked = new MutableLiveData<>();
         repository.apiService.likeVideo(userId, "2").enqueue(new AnalyticsCallback(repository, liked));
         assertEquals(Integer.valueOf(1), await(liked).payload.getVideoAnalyticsLikesCount());
-        e0<ApiResponse<Analytics>> unliked = new e0<>();
+        MutableLiveData<ApiResponse<Analytics>> unliked = new MutableLiveData<>();
         repository.apiService.unlikeVideo(userId, "2").enqueue(new AnalyticsCallbackAlt(repository, unliked));
         assertEquals(Integer.valueOf(0), await(unliked).payload.getVideoAnalyticsLikesCount());
     }
@@ -113,7 +113,7 @@ public class ApiRepositoryTest {
         Comment comment = new Comment();
         comment.setFKCommentVideo(1);
         comment.setCommentText("Nice one");
-        e0<ApiResponse<Comment>> posted = new e0<>();
+        MutableLiveData<ApiResponse<Comment>> posted = new MutableLiveData<>();
         repository.apiService.postComment("Bearer " + login.getToken(), comment).enqueue(new CommentCallback(repository, posted));
         ApiResponse<Comment> answer = await(posted);
         assertEquals(201, answer.responseCode);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.net.Uri;
 import android.widget.Button;
 
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Keeps the attach button's label in step with the chosen URI: "attached" when one is set, and the
  * attach_file string when it is null.
  */
-public final class AttachFileLabelObserver implements e.o.f0 {
+public final class AttachFileLabelObserver implements Observer {
     public final ListActivity activity;
     public final Button attachButton;
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -63,9 +65,9 @@ class CommentSubmitListener  implements TextView.OnEditorActionListener {
                 String str = activity.userSession.getToken();
 
                 // A new holder per submission keeps each CommentPostObserver tied to its own post.
-                e.o.e0 liveData = new e.o.e0();
+                MutableLiveData liveData = new MutableLiveData();
                 viewModel.repository.apiService.postComment(str, comment).enqueue(new CommentCallback(viewModel.repository, liveData));
-                liveData.f(activity, new CommentPostObserver(activity, editText));
+                liveData.observe(activity, new CommentPostObserver(activity, editText));
 
             }
         } else {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Comment;
 import com.selverel.app.models.CommentResponse;
@@ -7,7 +9,7 @@ import com.selverel.app.ui.activities.VideoActivity;
 
 import java.util.List;
 
-public final class CommentsObserver implements e.o.f0 {
+public final class CommentsObserver implements Observer {
     public final VideoActivity activity;
 
     public CommentsObserver(VideoActivity activity) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.ApiRepository;
 import app.api.LoginCallback;
 
@@ -27,9 +29,9 @@ public final class ListPurchaseCallback implements g.c.u.d_2 {
         String facebookId = user.optString("id");
         String avatarUrl = "https://graph.facebook.com/" + facebookId + "/picture?type=large";
         ApiRepository repository = activity.viewModel.repository;
-        e.o.e0 loginLiveData = new e.o.e0<>();
+        MutableLiveData loginLiveData = new MutableLiveData<>();
         repository.apiService.loginWithFacebook(facebookId, firstName + " " + lastName, user.optString("email", null))
                 .enqueue(new LoginCallback(repository, loginLiveData));
-        loginLiveData.f(activity, new ListLoginObserver(activity, avatarUrl, firstName, lastName));
+        loginLiveData.observe(activity, new ListLoginObserver(activity, avatarUrl, firstName, lastName));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import app.api2.ApiResponse;
@@ -9,7 +11,7 @@ import com.selverel.app.ui.activities.ListActivity;
 import java.util.Objects;
 
 public final
-class LoginObserver implements e.o.f0 {
+class LoginObserver implements Observer {
 
     public final ListActivity activity;
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import app.api.ApiRepository;
@@ -24,11 +26,11 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
             ApiRepository repository = viewModel.repository;
             // liveData exists before the request starts and is observed by PremiumCancelObserver once the
             // call is queued.
-            e.o.e0 liveData = TextBuilders.newLiveData(repository);
+            MutableLiveData liveData = TextBuilders.newLiveData(repository);
             repository.apiService.getSubscription(authToken)
                     .enqueue(new RequestResultCallback(repository, liveData));
 
-            liveData.f(activity, new PremiumCancelObserver(activity));
+            liveData.observe(activity, new PremiumCancelObserver(activity));
 
         } else {
             if (activity.userSession.getSubscriptionPlatform() == 3){

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * Handles the profile response for a subscription restore and updates the premium UI.
  */
-public final class ProfileObserver implements e.o.f0 {
+public final class ProfileObserver implements Observer {
     public final ListActivity activity;
     public final TextView premiumLabel;
     public final Button manageButton;

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import app.api2.ApiResponse;
@@ -10,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final
-class PromotedContentObserver implements e.o.f0 {
+class PromotedContentObserver implements Observer {
 
     public final ListActivity activity;
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.PromotedContent;
 import com.selverel.app.ui.activities.VideoActivity;
@@ -7,12 +9,10 @@ import com.selverel.app.ui.activities.VideoActivity;
 import java.util.List;
 import java.util.Objects;
 
-import e.o.f0;
-
 /**
  * Keeps the first promoted item. A null or empty payload leaves promotedContent unchanged.
  */
-public final class PromotedContentObserver2 implements f0 {
+public final class PromotedContentObserver2 implements Observer {
     public final VideoActivity activity;
 
     public PromotedContentObserver2(VideoActivity videoActivity) {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * Handles the server's reply to a submitted purchase. On success it closes the purchase dialogs,
  * refreshes the UI, and acknowledges the purchase with Play if that is still needed.
  */
-public final class PurchaseAcknowledgeObserver implements e.o.f0 {
+public final class PurchaseAcknowledgeObserver implements Observer {
     public final ListActivity activity;
     public final Purchase purchase;
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.content.IntentSender;
 
 import app.api2.ApiResponse;
@@ -8,12 +10,10 @@ import com.selverel.app.ui.activities.ListActivity;
 
 import java.util.Objects;
 
-import e.o.f0;
-
 /**
  * Observes a settings value and picks the second argument to d() for the stored update info.
  */
-public final class PurchaseResultObserver implements f0 {
+public final class PurchaseResultObserver implements Observer {
     public final ListActivity activity;
     public final g.d.b.f.a.a.a purchaseResult;
 

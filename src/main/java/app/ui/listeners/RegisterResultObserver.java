@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -9,13 +11,11 @@ import com.selverel.app.ui.activities.ListActivity;
 
 import java.util.Objects;
 
-import e.o.f0;
-
 /**
  * Handles the sign-up response. The credentials are kept only to sign in right after a successful
  * register.
  */
-public final class RegisterResultObserver implements f0 {
+public final class RegisterResultObserver implements Observer {
     public final ListActivity activity;
     public final String username;
     public final String password;

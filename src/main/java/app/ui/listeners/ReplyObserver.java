@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
 import com.selverel.app.ui.activities.VideoActivity;
 
 public final
-class ReplyObserver  implements e.o.f0 {
+class ReplyObserver  implements Observer {
 
     public final VideoActivity activity;
 
@@ -31,7 +33,7 @@ class ReplyObserver  implements e.o.f0 {
 
         // The response content is ignored. Any emission reloads replies for the selected comment,
         // so selectedComment must not be null.
-        activity.viewModel.getReplies(activity.userSession.getToken(), String.valueOf(activity.selectedComment.getId())).f(activity, new ReplyRemovedObserver(activity, reply));
+        activity.viewModel.getReplies(activity.userSession.getToken(), String.valueOf(activity.selectedComment.getId())).observe(activity, new ReplyRemovedObserver(activity, reply));
 
 
     }

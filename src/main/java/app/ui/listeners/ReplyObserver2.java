@@ -1,17 +1,17 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
 import com.selverel.app.ui.activities.VideoActivity;
 import com.selverel.app.ui.activities.VideoActivity.ReplyRemovalObserver;
 
-import e.o.f0;
-
 /**
  * After a reply action, reloads the selected comment's replies and hands them to
  * ReplyRemovalObserver with this reply.
  */
-public final class ReplyObserver2 implements f0 {
+public final class ReplyObserver2 implements Observer {
     public final VideoActivity activity;
     public final Reply reply;
 
@@ -26,6 +26,6 @@ public final class ReplyObserver2 implements f0 {
         Reply reply = this.reply;
 		ApiResponse apiResponse = (ApiResponse) obj;
 		// The response is not inspected, so the replies reload whatever the result was.
-		activity.viewModel.getReplies(activity.userSession.getToken(), activity.selectedComment.getId().toString()).f(activity, new ReplyRemovalObserver(activity, reply));
+		activity.viewModel.getReplies(activity.userSession.getToken(), activity.selectedComment.getId().toString()).observe(activity, new ReplyRemovalObserver(activity, reply));
     }
 }

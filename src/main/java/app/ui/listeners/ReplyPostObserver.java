@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -14,7 +16,7 @@ import java.util.Objects;
 /**
  * Handles the reply-post response. Only code 201 counts as success; anything else shows a toast.
  */
-public final class ReplyPostObserver implements e.o.f0 {
+public final class ReplyPostObserver implements Observer {
     public final VideoActivity activity;
     public final EditText messageInput;
 

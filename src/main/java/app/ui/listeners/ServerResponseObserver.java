@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import app.api2.ApiResponse;
@@ -8,12 +10,10 @@ import com.selverel.app.ui.activities.ListActivity;
 import java.util.List;
 import java.util.Objects;
 
-import e.o.f0;
-
 /**
  * Replaces ListActivity's premium episode list with each server response.
  */
-public final class ServerResponseObserver implements f0 {
+public final class ServerResponseObserver implements Observer {
     public final ListActivity activity;
 
     public ServerResponseObserver(ListActivity activity) {

@@ -62,7 +62,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 subscription.setPurchaseTime(activity.purchaseHistory.c.optLong("purchaseTime"));
                 // The response goes to ProfileObserver, which receives the status view and
                 // both buttons.
-                activity.viewModel.submitSubscription(activity.userSession.getToken(), subscription).f(activity, new ProfileObserver(activity, statusView, primaryButton, secondaryButton));
+                activity.viewModel.submitSubscription(activity.userSession.getToken(), subscription).observe(activity, new ProfileObserver(activity, statusView, primaryButton, secondaryButton));
 
             }
         }

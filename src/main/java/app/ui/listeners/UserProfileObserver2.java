@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import app.api2.ApiResponse;
@@ -7,7 +9,7 @@ import com.selverel.app.models.UserProfile;
 import com.selverel.app.models.Video;
 import com.selverel.app.ui.activities.VideoActivity;
 
-public final class UserProfileObserver2 implements e.o.f0 {
+public final class UserProfileObserver2 implements Observer {
     public final VideoActivity activity;
 
     public UserProfileObserver2(VideoActivity activity) {

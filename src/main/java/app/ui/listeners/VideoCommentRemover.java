@@ -1,17 +1,17 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Comment;
 import com.selverel.app.models.ListContent;
 import com.selverel.app.ui.activities.VideoActivity;
 
-import e.o.f0;
-
 /**
  * Handles the delete response. The response is never inspected, so rows are removed whatever the
  * server answered.
  */
-public final class VideoCommentRemover implements f0 {
+public final class VideoCommentRemover implements Observer {
     public final VideoActivity activity;
     public final boolean isOwnComment;
     public final long userId;

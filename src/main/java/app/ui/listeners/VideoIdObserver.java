@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.models.Video;
 import com.selverel.app.ui.activities.VideoActivity;
 
 public final
-class VideoIdObserver implements e.o.f0 {
+class VideoIdObserver implements Observer {
 
     public final VideoActivity activity;
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.api2.ApiResponse;
 import com.selverel.app.ui.activities.VideoActivity;
 
@@ -7,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final
-class VideoListObserver  implements e.o.f0 {
+class VideoListObserver  implements Observer {
 
     public final VideoActivity activity;
 

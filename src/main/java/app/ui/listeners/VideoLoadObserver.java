@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import app.api.ApiRepository;
@@ -12,7 +15,7 @@ import com.selverel.app.ui.activities.VideoActivity;
  * Observes the fetch for videoId. A null payload only shows a toast; nothing is registered or
  * counted.
  */
-public final class VideoLoadObserver implements e.o.f0 {
+public final class VideoLoadObserver implements Observer {
     public final VideoActivity activity;
     public final String videoId;
 
@@ -32,11 +35,11 @@ public final class VideoLoadObserver implements e.o.f0 {
             activity.videoList.smoothScrollToPosition(0);
             String token = activity.userSession.getToken();
             ApiRepository repository = activity.viewModel.repository;
-            e.o.e0 liveData = new e.o.e0();
+            MutableLiveData liveData = new MutableLiveData();
             // Registers the view under the videoId passed in, not video.getId(). The result goes
             // to a fresh live data read by VideoLogObserver.
             repository.apiService.registerView(token, videoId).enqueue(new AnalyticsCallback(repository, liveData));
-            liveData.f(activity, VideoLogObserver.INSTANCE);
+            liveData.observe(activity, VideoLogObserver.INSTANCE);
             // The local count goes up at once and does not wait for the registration result.
             activity.userSession.editor.putLong("video_view_count", activity.userSession.getVideoViewCount() + 1L).apply();
         } else {

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.util.Log;
 
 import app.api2.ApiResponse;
 import com.selverel.app.ui.activities.VideoActivity;
 
 public final
-class VideoLogObserver implements e.o.f0 {
+class VideoLogObserver implements Observer {
 
     /**
      * Shared stateless observer that only writes a log line; the response is ignored.

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.selverel.app.R;
 import app.api2.ApiResponse;
 import com.selverel.app.models.URLClass;
@@ -8,13 +10,11 @@ import com.utils.ApiClientHolder;
 
 import java.util.Objects;
 
-import e.o.f0;
-
 /**
  * Handles the video URL response. Non-200 responses are ignored, and each 200 also increments
  * adCounter.
  */
-public final class VideoUrlObserver implements f0 {
+public final class VideoUrlObserver implements Observer {
     public final VideoActivity activity;
 
     public VideoUrlObserver(VideoActivity activity) {

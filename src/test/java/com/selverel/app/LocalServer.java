@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiRepository;
 import app.api.LoginCallback;
@@ -17,8 +18,6 @@ import com.selverel.app.models.LoginResponse;
 import com.selverel.app.models.User;
 import com.selverel.app.models.UserProfile;
 import com.selverel.app.session.PremiumManager;
-
-import e.o.e0;
 
 import java.util.function.BooleanSupplier;
 
@@ -75,13 +74,13 @@ public class LocalServer extends ExternalResource {
      */
     public LoginResponse signUp(String username, boolean premium) {
         ApiRepository repository = new ApiRepository();
-        e0<ApiResponse<User>> registered = new e0<>();
+        MutableLiveData<ApiResponse<User>> registered = new MutableLiveData<>();
         repository.apiService.register(username, username + "@mail.example", PASSWORD).enqueue(new UserCallback(repository, registered));
         await(registered);
         if (premium) {
             server.markPremium(username);
         }
-        e0<ApiResponse<LoginResponse>> login = new e0<>();
+        MutableLiveData<ApiResponse<LoginResponse>> login = new MutableLiveData<>();
         repository.apiService.loginWithEmail(username, PASSWORD).enqueue(new LoginCallback(repository, login));
         return await(login).payload;
     }
@@ -99,7 +98,7 @@ public class LocalServer extends ExternalResource {
     public static UserProfile profile(Context context) {
         PremiumManager session = PremiumManager.getInstance(context);
         ApiRepository repository = new ApiRepository();
-        e0<ApiResponse<UserProfile>> profile = new e0<>();
+        MutableLiveData<ApiResponse<UserProfile>> profile = new MutableLiveData<>();
         repository.apiService.getUserProfile(session.getToken(), session.getUserIdString())
                 .enqueue(new UserProfileCallbackAlt2(repository, profile));
         return await(profile).payload;

@@ -1,8 +1,9 @@
 package com.selverel.app.api;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.ApiRepository;
 import app.api2.ApiResponse;
-import e.o.e0;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -11,9 +12,9 @@ import retrofit2.Response;
  * The click report has no body, so only its code is posted.
  */
 public class PromotedClickCallback implements Callback<Void> {
-    public final e0<ApiResponse<Void>> result;
+    public final MutableLiveData<ApiResponse<Void>> result;
 
-    public PromotedClickCallback(ApiRepository repository, e0<ApiResponse<Void>> result) {
+    public PromotedClickCallback(ApiRepository repository, MutableLiveData<ApiResponse<Void>> result) {
         this.result = result;
     }
 
@@ -22,13 +23,13 @@ public class PromotedClickCallback implements Callback<Void> {
         // Any Throwable maps to code 408, and the cause is not passed on.
         ApiResponse<Void> response = new ApiResponse<>();
         response.responseCode = 408;
-        result.k(response);
+        result.postValue(response);
     }
 
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         ApiResponse<Void> apiResponse = new ApiResponse<>();
         apiResponse.responseCode = response.code();
-        result.k(apiResponse);
+        result.postValue(apiResponse);
     }
 }

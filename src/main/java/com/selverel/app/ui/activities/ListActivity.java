@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,8 +159,6 @@ import common.util.Utils;
 import com.utils.ApiClientHolder;
 
 import e.b.c.f_2;
-import e.o.e0;
-import e.o.r0;
 
 import g.a.a.a.e_2;
 import g.a.a.a.i_2;
@@ -194,7 +194,7 @@ import org.json.JSONArray;
 public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         VideoItemListener {
     public static final int NO_REQUEST_CODE = 0;
-    public final e0<Uri> imageUriData = new e0<>();
+    public final MutableLiveData<Uri> imageUriData = new MutableLiveData<>();
     /**
      * Listens for install state changes. Once the update is downloaded it shows the restart
      * snackbar.
@@ -281,9 +281,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
 
     public final void observeAppUpdate(final g.d.b.f.a.a.a info) {
         ApiRepository repository = viewModel.repository;
-        e0 updateLiveData = new e0<>();
+        MutableLiveData updateLiveData = new MutableLiveData<>();
         repository.apiService.getAppInfo("update").enqueue(new UpdateInfoCallback(repository, updateLiveData));
-        updateLiveData.f(this, new PurchaseResultObserver(this, info));
+        updateLiveData.observe(this, new PurchaseResultObserver(this, info));
     }
 
     /**
@@ -292,13 +292,13 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
      */
     public final void loadUserInfo() {
         ApiRepository repository = viewModel.repository;
-        e0 userInfoLiveData = new e0<>();
+        MutableLiveData userInfoLiveData = new MutableLiveData<>();
         repository.apiService.getUserInfo().enqueue(new AnonymousTokenCallback(repository, userInfoLiveData));
-        userInfoLiveData.f(this, new ListTokenObserver(this));
+        userInfoLiveData.observe(this, new ListTokenObserver(this));
     }
 
     public final void loadSubscriptionInfo() {
-        this.viewModel.getUserProfile(userSession.getToken(), String.valueOf(userSession.getUserId())).f(this, new UserProfileObserver(this));
+        this.viewModel.getUserProfile(userSession.getToken(), String.valueOf(userSession.getUserId())).observe(this, new UserProfileObserver(this));
     }
 
     /**
@@ -497,7 +497,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                 // Each valid purchase is sent with the user's token. The Purchase object goes
                 // along to PurchaseAcknowledgeObserver for the follow-up.
                 viewModel.submitSubscription(userSession.getToken(), subscription)
-                        .f(this, new PurchaseAcknowledgeObserver(this, purchase));
+                        .observe(this, new PurchaseAcknowledgeObserver(this, purchase));
             }
         } else {
             Toast.makeText(this, "Cancelled", Toast.LENGTH_SHORT).show();
@@ -551,9 +551,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     public final void loadPage(int page, int size) {
         contentProgress.setVisibility(View.VISIBLE);
         ApiRepository repository = viewModel.repository;
-        e0 contentLiveData = new e0<>();
+        MutableLiveData contentLiveData = new MutableLiveData<>();
         repository.apiService.getContent(userSession.getToken(), page, size).enqueue(new VideoThumbsCallback(repository, contentLiveData));
-        contentLiveData.f(this, new ListContentObserver(this));
+        contentLiveData.observe(this, new ListContentObserver(this));
     }
 
     /**
@@ -563,24 +563,24 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     public final void registerGoogleAccount(GoogleSignInAccount acc) {
         ApiRepository repository = viewModel.repository;
         ApiService apiService = repository.retrofit.create(ApiService.class);
-        e0 loginLiveData = new e0<>();
+        MutableLiveData loginLiveData = new MutableLiveData<>();
         apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).enqueue(new LoginCallbackAlt(repository, loginLiveData));
-        loginLiveData.f(this, new LoginResponseObserver(this, acc));
+        loginLiveData.observe(this, new LoginResponseObserver(this, acc));
     }
 
     public final void signInWithEmail(final String email, final String password) {
         ApiRepository repository = viewModel.repository;
-        e0 loginLiveData = new e0<>();
+        MutableLiveData loginLiveData = new MutableLiveData<>();
         repository.apiService.loginWithEmail(email, password).enqueue(new LoginCallback(repository, loginLiveData));
-        loginLiveData.f(this, new LoginObserver(this));
+        loginLiveData.observe(this, new LoginObserver(this));
     }
 
     public final void loadUserSubscription() {
         contentProgress.setVisibility(View.VISIBLE);
         ApiRepository repository = viewModel.repository;
-        e0 subscriptionLiveData = new e0<>();
+        MutableLiveData subscriptionLiveData = new MutableLiveData<>();
         repository.apiService.getUserSubscription(userSession.getToken()).enqueue(new VideoThumbsCallback(repository, subscriptionLiveData));
-        subscriptionLiveData.f(this, new ServerResponseObserver(this));
+        subscriptionLiveData.observe(this, new ServerResponseObserver(this));
     }
 
     /**
@@ -737,7 +737,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                     byteBuffer.write(buffer, 0, len);
                 }
                 byte[] imageByteArray = byteBuffer.toByteArray();
-                viewModel.uploadUserProfile(userSession.getToken(), userSession.getDisplayName(), true, String.valueOf(userSession.getUserId()), String.valueOf(userSession.getAccountType()), imageByteArray).f(this, new ProfilePictureObserver(this));
+                viewModel.uploadUserProfile(userSession.getToken(), userSession.getDisplayName(), true, String.valueOf(userSession.getUserId()), String.valueOf(userSession.getAccountType()), imageByteArray).observe(this, new ProfilePictureObserver(this));
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Failed to read the picture.", Toast.LENGTH_SHORT).show();
@@ -835,7 +835,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         this.billingClient = new g.a.a.a.d_2(null, true, this, this);
 
 
-        this.viewModel = new r0((android.app.Application) getApplication()).create(ContentViewModel.class);
+        this.viewModel = new ViewModelProvider.AndroidViewModelFactory((android.app.Application) getApplication()).create(ContentViewModel.class);
 
 
         this.userSession = PremiumManager.getInstance(this);
@@ -986,7 +986,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         btnSend.setOnClickListener(new BugReportEmailListener(this, etDescribeProblem));
 
         reportBugDialog.setOnCancelListener(new DialogCancelListener(this, etDescribeProblem));
-        imageUriData.f(this, new AttachFileLabelObserver(this, btnAttachFile));
+        imageUriData.observe(this, new AttachFileLabelObserver(this, btnAttachFile));
 
         serverBusyDialog = new Dialog(this);
         serverBusyDialog.setContentView(R.layout.dg_server_busy);
@@ -1212,9 +1212,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                 String token = userSession.getToken();
                 String videoId = intent.getStringExtra("youtube_video_id");
                 ApiRepository repository = viewModel.repository;
-                e0 videoLiveData = new e0<>();
+                MutableLiveData videoLiveData = new MutableLiveData<>();
                 repository.apiService.getVideoByYoutubeId(token, videoId).enqueue(new VideoCallback(repository, videoLiveData));
-                videoLiveData.f(this, new ListVideoObserver(this));
+                videoLiveData.observe(this, new ListVideoObserver(this));
             }
             else if(action != null && data != null && action.equals(Intent.ACTION_VIEW)) {
                 List<String> l = data.getPathSegments();
@@ -1230,9 +1230,9 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
                         startActivity(intent1);
                     } else {
                         ApiRepository repository = viewModel.repository;
-                        e0 videoLiveData = new e0<>();
+                        MutableLiveData videoLiveData = new MutableLiveData<>();
                         repository.apiService.getVideoByYoutubeId(userSession.getToken(), youtubeVideoId).enqueue(new VideoCallback(repository, videoLiveData));
-                        videoLiveData.f(this, new ListVideoObserver(this));
+                        videoLiveData.observe(this, new ListVideoObserver(this));
                     }
 
                 }
@@ -1337,7 +1337,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
     public void onPromotedClicked(PromotedContent promotedContent) {
         ApiClientHolder.openUrl(promotedContent.getAdvertisementClickUrl(), this);
         ApiRepository repository = viewModel.repository;
-        e0 clickLiveData = new e0<>();
+        MutableLiveData clickLiveData = new MutableLiveData<>();
         repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).enqueue(new PromotedClickCallback(repository, clickLiveData));
     }
 

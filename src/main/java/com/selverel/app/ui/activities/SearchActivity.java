@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +26,6 @@ import app.ui.listeners.SearchWatchAdClickListener;
 import app.viewmodels.ContentViewModel;
 
 import e.b.c.f_2;
-import e.o.r0;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +107,7 @@ public class SearchActivity extends f_2 implements ThumbClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        this.viewModel = new r0((Application) getApplication()).create(ContentViewModel.class);
+        this.viewModel = new ViewModelProvider.AndroidViewModelFactory((Application) getApplication()).create(ContentViewModel.class);
         this.userSession = PremiumManager.getInstance(this);
 
         this.results = new ArrayList<>();

@@ -19,6 +19,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -107,9 +110,6 @@ import app.viewmodels.ContentViewModel;
 import com.utils.ApiClientHolder;
 
 import e.b.c.f_2;
-import e.o.e0;
-import e.o.r0;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +212,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     private View saveButton;
     private Comment editedComment;
     private Reply editedReply;
-    private e0 commentsData;
+    private MutableLiveData commentsData;
     private int playerHeight;
     private final Runnable seekBarRefresh = new VideoRefreshRunnable(this);
     private final Runnable autoHide = this::hideControls;
@@ -221,7 +221,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
      * After a reply is edited, the replies of its comment are loaded again: the reply's old row
      * goes, and the reply as the server now has it takes its place.
      */
-    public static class ReplyRemovalObserver implements e.o.f0 {
+    public static class ReplyRemovalObserver implements Observer {
         public final VideoActivity activity;
         public final Reply reply;
 
@@ -249,9 +249,9 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
 
     public void loadVideoDetails(String videoId) {
         ApiRepository repository = viewModel.repository;
-        e0 videoLiveData = new e0<>();
+        MutableLiveData videoLiveData = new MutableLiveData<>();
         repository.apiService.getVideo(userSession.getToken(), videoId).enqueue(new VideoCallback(repository, videoLiveData));
-        videoLiveData.f(this, new VideoLoadObserver(this, videoId));
+        videoLiveData.observe(this, new VideoLoadObserver(this, videoId));
     }
 
     /**
@@ -260,10 +260,10 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
      */
     public void loadVideo(long videoId) {
         ApiRepository repository = viewModel.repository;
-        e0<ApiResponse<URLClass>> urlLiveData = new e0<>();
+        MutableLiveData<ApiResponse<URLClass>> urlLiveData = new MutableLiveData<>();
         repository.apiService.getVideoUrls(userSession.getToken(), String.valueOf(videoId)).enqueue(new URLClassCallback(repository, urlLiveData));
-        urlLiveData.f(this, new VideoUrlObserver(this));
-        urlLiveData.f(this, response -> {
+        urlLiveData.observe(this, new VideoUrlObserver(this));
+        urlLiveData.observe(this, response -> {
             if (response.responseCode == 403) {
                 downloadDialog.show();
             }
@@ -272,9 +272,9 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
 
     public void loadRelatedVideos(String videoId) {
         ApiRepository repository = viewModel.repository;
-        e0 relatedLiveData = new e0<>();
+        MutableLiveData relatedLiveData = new MutableLiveData<>();
         repository.apiService.getRelatedVideos(userSession.getToken(), videoId).enqueue(new VideoThumbsCallback(repository, relatedLiveData));
-        relatedLiveData.f(this, new VideoListObserver(this));
+        relatedLiveData.observe(this, new VideoListObserver(this));
     }
 
     /**
@@ -291,11 +291,11 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
      */
     public void loadComments(String videoId) {
         ApiRepository repository = viewModel.repository;
-        e0 liveData = new e0<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         commentsData = liveData;
         repository.apiService.getComments(userSession.getToken(), videoId, commentsPage, COMMENTS_PAGE_SIZE).enqueue(new CommentResponseCallback(repository, liveData));
         CommentsObserver observer = new CommentsObserver(this);
-        liveData.f(this, value -> {
+        liveData.observe(this, value -> {
             if (liveData == commentsData) {
                 observer.onChanged(value);
             }
@@ -496,7 +496,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         }
         ApiRepository repository = viewModel.repository;
         String token = userSession.getToken();
-        e0 editLiveData = new e0<>();
+        MutableLiveData editLiveData = new MutableLiveData<>();
         if (editedReply == null) {
             Comment change = new Comment();
             change.setCommentText(l.a.a.a.a.a_4.b(text));
@@ -504,13 +504,13 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             // VideoIdObserver reads the comments again from the first page.
             comments.clear();
             commentsPage = 1;
-            editLiveData.f(this, new VideoIdObserver(this));
+            editLiveData.observe(this, new VideoIdObserver(this));
         } else {
             Reply change = new Reply();
             change.setReplyText(text);
             repository.apiService.editReply(token, String.valueOf(editedReply.getId()), change).enqueue(new ReplyCallbackAlt2(repository, editLiveData));
             selectedComment = parentOf(editedReply);
-            editLiveData.f(this, new ReplyObserver2(this, editedReply));
+            editLiveData.observe(this, new ReplyObserver2(this, editedReply));
         }
         editDialog.dismiss();
     }
@@ -524,7 +524,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         }
         ApiRepository repository = viewModel.repository;
         String token = userSession.getToken();
-        e0 voteLiveData = new e0<>();
+        MutableLiveData voteLiveData = new MutableLiveData<>();
         if (isComment) {
             String id = String.valueOf(comment.getId());
             (like ? repository.apiService.likeComment(token, id) : repository.apiService.unlikeComment(token, id)).enqueue(new CommentCallbackAlt(repository, voteLiveData));
@@ -532,7 +532,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             String id = String.valueOf(reply.getId());
             (like ? repository.apiService.likeReply(token, id) : repository.apiService.unlikeReply(token, id)).enqueue(new ReplyCallbackAlt(repository, voteLiveData));
         }
-        voteLiveData.f(this, value -> {
+        voteLiveData.observe(this, value -> {
             Object answer = ((ApiResponse) value).payload;
             boolean liked;
             int likes;
@@ -606,7 +606,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void onPromotedClicked(PromotedContent promotedContent) {
         ApiClientHolder.openUrl(promotedContent.getAdvertisementClickUrl(), this);
         ApiRepository repository = viewModel.repository;
-        e0 clickLiveData = new e0<>();
+        MutableLiveData clickLiveData = new MutableLiveData<>();
         repository.apiService.registerPromotedClick(String.valueOf(promotedContent.getId())).enqueue(new PromotedClickCallback(repository, clickLiveData));
     }
 
@@ -622,7 +622,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             }
             adapter.notifyDataSetChanged();
         } else {
-            viewModel.getReplies(userSession.getToken(), String.valueOf(comment.getId())).f(this, new CommentRepliesObserver(this, comment));
+            viewModel.getReplies(userSession.getToken(), String.valueOf(comment.getId())).observe(this, new CommentRepliesObserver(this, comment));
         }
     }
 
@@ -663,9 +663,9 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             return;
         }
         ApiRepository repository = viewModel.repository;
-        e0 blockLiveData = new e0<>();
+        MutableLiveData blockLiveData = new MutableLiveData<>();
         repository.apiService.blockUser(userSession.getToken(), String.valueOf(userSession.getUserId()), String.valueOf(userId)).enqueue(new UserProfileCallbackAlt(repository, blockLiveData));
-        blockLiveData.f(this, new VideoCommentRemover(this, isComment, userId, listContent));
+        blockLiveData.observe(this, new VideoCommentRemover(this, isComment, userId, listContent));
     }
 
     @Override
@@ -694,9 +694,9 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     @Override
     public void onDeleteComment(Comment comment) {
         ApiRepository repository = viewModel.repository;
-        e0 deleteLiveData = new e0<>();
+        MutableLiveData deleteLiveData = new MutableLiveData<>();
         repository.apiService.deleteComment(userSession.getToken(), String.valueOf(comment.getId())).enqueue(new CommentCallback(repository, deleteLiveData));
-        deleteLiveData.f(this, new CommentRemovedObserver(this, comment));
+        deleteLiveData.observe(this, new CommentRemovedObserver(this, comment));
     }
 
     /**
@@ -706,18 +706,18 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void onDeleteReply(Reply reply) {
         selectedComment = parentOf(reply);
         ApiRepository repository = viewModel.repository;
-        e0 deleteLiveData = new e0<>();
+        MutableLiveData deleteLiveData = new MutableLiveData<>();
         repository.apiService.deleteReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyCallbackAlt2(repository, deleteLiveData));
-        deleteLiveData.f(this, new ReplyObserver(this, reply));
+        deleteLiveData.observe(this, new ReplyObserver(this, reply));
     }
 
     @Override
     public void onReportComment(Comment comment) {
         if (checkLoggedIn()) {
             ApiRepository repository = viewModel.repository;
-            e0 reportLiveData = new e0<>();
+            MutableLiveData reportLiveData = new MutableLiveData<>();
             repository.apiService.reportComment(userSession.getToken(), String.valueOf(comment.getId())).enqueue(new CommentCallbackAlt(repository, reportLiveData));
-            reportLiveData.f(this, VideoLogObserver.INSTANCE);
+            reportLiveData.observe(this, VideoLogObserver.INSTANCE);
             Toast.makeText(this, "Comment reported.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -726,9 +726,9 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void onReportReply(Reply reply) {
         if (checkLoggedIn()) {
             ApiRepository repository = viewModel.repository;
-            e0 reportLiveData = new e0<>();
+            MutableLiveData reportLiveData = new MutableLiveData<>();
             repository.apiService.reportReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyCallbackAlt(repository, reportLiveData));
-            reportLiveData.f(this, VideoLogObserver.INSTANCE);
+            reportLiveData.observe(this, VideoLogObserver.INSTANCE);
             Toast.makeText(this, "Reply reported.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -788,7 +788,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        this.viewModel = new r0((Application) getApplication()).create(ContentViewModel.class);
+        this.viewModel = new ViewModelProvider.AndroidViewModelFactory((Application) getApplication()).create(ContentViewModel.class);
         this.userSession = PremiumManager.getInstance(this);
 
         this.contentItems = new ArrayList<>();
@@ -871,7 +871,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         int videoId = getIntent().getIntExtra("video_id", 0);
         loadVideoDetails(String.valueOf(videoId));
         loadVideo(videoId);
-        viewModel.getPromotedContent().f(this, new PromotedContentObserver2(this));
+        viewModel.getPromotedContent().observe(this, new PromotedContentObserver2(this));
         showControlsTemporarily();
     }
 
@@ -886,7 +886,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             loadRewardedAd();
         }
         if (userSession.isLoggedIn()) {
-            viewModel.getUserProfile(userSession.getToken(), String.valueOf(userSession.getUserId())).f(this, new UserProfileObserver2(this));
+            viewModel.getUserProfile(userSession.getToken(), String.valueOf(userSession.getUserId())).observe(this, new UserProfileObserver2(this));
         }
     }
 

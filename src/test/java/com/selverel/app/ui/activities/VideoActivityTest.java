@@ -1,5 +1,7 @@
 package com.selverel.app.ui.activities;
 
+import androidx.lifecycle.MutableLiveData;
+
 import static com.selverel.app.LocalServer.await;
 import static com.selverel.app.LocalServer.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +41,6 @@ import com.selverel.app.models.Reply;
 import com.selverel.app.models.Video;
 import com.selverel.app.session.PremiumManager;
 import com.utils.ApiClientHolder;
-
-import e.o.e0;
 
 import java.time.Duration;
 import java.util.List;
@@ -127,7 +127,7 @@ public class VideoActivityTest {
         Comment comment = new Comment();
         comment.setFKCommentVideo(1);
         comment.setCommentText(text);
-        e0<ApiResponse<Comment>> posted = new e0<>();
+        MutableLiveData<ApiResponse<Comment>> posted = new MutableLiveData<>();
         repository.apiService.postComment(token, comment).enqueue(new CommentCallback(repository, posted));
         return await(posted).payload;
     }
@@ -137,21 +137,21 @@ public class VideoActivityTest {
         Reply reply = new Reply();
         reply.setFKReplyComment(comment.getId());
         reply.setReplyText(text);
-        e0<ApiResponse<Reply>> posted = new e0<>();
+        MutableLiveData<ApiResponse<Reply>> posted = new MutableLiveData<>();
         repository.apiService.postReply(token, reply).enqueue(new ReplyCallback(repository, posted));
         await(posted);
     }
 
     private static Video video(String token) {
         ApiRepository repository = new ApiRepository();
-        e0<ApiResponse<Video>> video = new e0<>();
+        MutableLiveData<ApiResponse<Video>> video = new MutableLiveData<>();
         repository.apiService.getVideo(token, "1").enqueue(new VideoCallback(repository, video));
         return await(video).payload;
     }
 
     private static List<Comment> comments(String token) {
         ApiRepository repository = new ApiRepository();
-        e0<ApiResponse<CommentResponse>> page = new e0<>();
+        MutableLiveData<ApiResponse<CommentResponse>> page = new MutableLiveData<>();
         repository.apiService.getComments(token, "1", 1, 50).enqueue(new CommentResponseCallback(repository, page));
         return await(page).payload.getResults();
     }
