@@ -28,6 +28,8 @@ import com.utils.ApiClientHolder;
 
 import app.ui.callbacks.VideoItemListener;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,7 +140,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             VideoThumb videoThumb = (VideoThumb) items.get(position);
 
-            videoViewHolder.titleView.setText(l.a.a.a.a.a(videoThumb.getVideoTitle()));
+            videoViewHolder.titleView.setText(StringEscapeUtils.unescapeJava(videoThumb.getVideoTitle()));
             videoViewHolder.thumbnailView.setImageURI(ApiClientHolder.thumbnailUri(videoThumb, context));
             videoViewHolder.durationView.setText(ApiClientHolder.formatDuration(videoThumb.getVideoDuration()));
 

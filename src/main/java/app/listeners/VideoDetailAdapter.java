@@ -48,6 +48,8 @@ import app.ui.callbacks.ReplyToggleListener;
 import app.ui.callbacks.ReplyVoteListener;
 import app.ui.callbacks.VideoItemListener;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +220,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == VIDEO_TITLE_TYPE) {
             TitleViewHolder viewHolder = (TitleViewHolder) holder;
             VideoTitle content = (VideoTitle) items.get(position);
-            viewHolder.titleView.setText(l.a.a.a.a.a(content.getTitle()));
+            viewHolder.titleView.setText(StringEscapeUtils.unescapeJava(content.getTitle()));
 
             if (content.isPremium())
                 viewHolder.premiumButton.setVisibility(View.VISIBLE);
@@ -293,7 +295,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.usernameView.setText(content.getUserProfile().getUserProfileDisplayName());
             }
 
-            viewHolder.commentView.setText(l.a.a.a.a.a(content.getCommentText()));
+            viewHolder.commentView.setText(StringEscapeUtils.unescapeJava(content.getCommentText()));
 
             // Reply state comes from the neighbouring row: if the next row is a reply, this
             // comment's replies are taken as expanded and the label offers to hide them. Otherwise
@@ -356,7 +358,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.premiumIcon.setVisibility(View.GONE);
             }
 
-            viewHolder.titleView.setText(l.a.a.a.a.a(content.getVideoTitle()));
+            viewHolder.titleView.setText(StringEscapeUtils.unescapeJava(content.getVideoTitle()));
 
             // Set the thumbnail image
             url = ApiClientHolder.thumbnailUri(content, context).toString();
@@ -434,7 +436,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.likeButton.setEnabled(true);
             }
 
-            viewHolder.commentView.setText(l.a.a.a.a.a(content.getReplyText()));
+            viewHolder.commentView.setText(StringEscapeUtils.unescapeJava(content.getReplyText()));
             viewHolder.likeCountView.setText(new StringBuilder("").append(ApiClientHolder.formatCount(content.getLikes())).toString());
 
             // For replies, ownership is read from the profile's user id rather than a poster

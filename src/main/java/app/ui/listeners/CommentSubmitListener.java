@@ -12,6 +12,8 @@ import com.selverel.app.models.Comment;
 import com.selverel.app.ui.activities.VideoActivity;
 import app.viewmodels.ContentViewModel;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 import java.util.Objects;
 
 /**
@@ -59,7 +61,7 @@ class CommentSubmitListener  implements TextView.OnEditorActionListener {
                 comment.setFKCommentVideo(activity.video.getId());
 
                 String tempText = textView.getText().toString();
-                comment.setCommentText(l.a.a.a.a.a_4.b(tempText));
+                comment.setCommentText(StringEscapeUtils.escapeJava(tempText));
 
                 ContentViewModel viewModel = activity.viewModel;
                 String str = activity.userSession.getToken();

@@ -111,6 +111,8 @@ import com.utils.ApiClientHolder;
 
 import e.b.c.f_2;
 
+import org.apache.commons.text.StringEscapeUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -499,7 +501,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         MutableLiveData editLiveData = new MutableLiveData<>();
         if (editedReply == null) {
             Comment change = new Comment();
-            change.setCommentText(l.a.a.a.a.a_4.b(text));
+            change.setCommentText(StringEscapeUtils.escapeJava(text));
             repository.apiService.editComment(token, String.valueOf(editedComment.getId()), change).enqueue(new CommentCallbackAlt(repository, editLiveData));
             // VideoIdObserver reads the comments again from the first page.
             comments.clear();
@@ -640,7 +642,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void onShareClick() {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, l.a.a.a.a.a(video.getVideoTitle()));
+        send.putExtra(Intent.EXTRA_SUBJECT, StringEscapeUtils.unescapeJava(video.getVideoTitle()));
         send.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_link, video.getId()));
         startActivity(Intent.createChooser(send, null));
     }
@@ -687,7 +689,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
     public void onEditClicked(boolean isComment, Comment comment, Reply reply) {
         editedComment = isComment ? comment : null;
         editedReply = isComment ? null : reply;
-        editInput.setText(l.a.a.a.a.a(isComment ? comment.getCommentText() : reply.getReplyText()));
+        editInput.setText(StringEscapeUtils.unescapeJava(isComment ? comment.getCommentText() : reply.getReplyText()));
         editDialog.show();
     }
 
