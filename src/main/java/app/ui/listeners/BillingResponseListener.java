@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import com.selverel.app.ui.activities.ListActivity;
-
 public final
 class BillingResponseListener   implements g.a.a.a.b {
 
@@ -18,7 +16,6 @@ class BillingResponseListener   implements g.a.a.a.b {
     @Override
     public final void a(g.a.a.a.g_2 billingResult) {
 
-        int noRequestCode = ListActivity.NO_REQUEST_CODE;
         // Only logs the code; the result is not acted on.
         Log.i("mytag", new StringBuilder("ResponseCode : ").append(billingResult.a).toString());
     }

@@ -41,7 +41,7 @@ public final class BugReportEmailListener implements View.OnClickListener
             final PremiumManager userSession = activity.userSession;
             final String message = messageInput.getText().toString();
             final Uri attachment = activity.imageUriData.getValue();
-            final Intent intent = new Intent("android.intent.action.SEND");
+            final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("*/*");
             // The attachment may be null when no image was picked.
             intent.putExtra("android.intent.extra.STREAM", attachment);
@@ -67,7 +67,7 @@ public final class BugReportEmailListener implements View.OnClickListener
             intent.putExtra("android.intent.extra.TEXT", TextBuilders.appendAndBuild(builder, model, "\nSDK Version : ", sdkVersion));
             // Offer only apps that handle mailto links, each one targeted with the report
             final Stack<Intent> emailIntents = new Stack<>();
-            final Intent mailtoIntent = new Intent("android.intent.action.SENDTO",
+            final Intent mailtoIntent = new Intent(Intent.ACTION_SENDTO,
                     Uri.fromParts("mailto", "bugs@mail.example", null));
             for (final ResolveInfo info : activity.getPackageManager().queryIntentActivities(mailtoIntent, 0)) {
                 // Each copy keeps the SEND payload but is pinned to one mail app's package.

@@ -21,9 +21,9 @@ public final class ContactEmailClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final ListActivity activity = this.activity;
-        final Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "contact@mail.example", (String)null));
+        final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contact@mail.example", null));
         intent.putExtra("android.intent.extra.SUBJECT", "Enter a Subject...");
         intent.putExtra("android.intent.extra.TEXT", "");
-        activity.startActivity(Intent.createChooser(intent, (CharSequence)"Send email..."));
+        activity.startActivity(Intent.createChooser(intent, "Send email..."));
     }
 }

@@ -23,6 +23,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
         this.activity.imageUriData.setValue(null);
-        this.input.setText((CharSequence)"");
+        this.input.setText("");
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.selverel.app.ui.activities.ListActivity;
-
 /**
  * Stateless, so the single INSTANCE can be shared across dialogs. Cancelling takes no action.
  */
@@ -16,6 +14,5 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Cancelling needs no further action
-        int i = ListActivity.NO_REQUEST_CODE;
     }
 }

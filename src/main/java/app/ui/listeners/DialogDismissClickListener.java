@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.selverel.app.ui.activities.VideoActivity;
-
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final e.b.c.e_2 dialog;
 
@@ -14,9 +12,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view){
         e.b.c.n dialog = this.dialog;
-        int i = VideoActivity.instanceCounter;
-        // Uses dismiss(), not cancel(), so no cancel listener fires. The instanceCounter read
-        // above does not affect this.
+        // Uses dismiss(), not cancel(), so no cancel listener fires.
         dialog.dismiss();
     }
 

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import com.selverel.app.ui.activities.ListActivity;
-
 /**
  * Shared, stateless failure callback; b takes no action on the exception.
  */
@@ -11,7 +9,5 @@ public final class IgnoreErrorListener implements g.d.b.f.a.h.a {
     @Override
     public final void b(Exception exception) {
         /*ignore*/
-        int x = ListActivity.NO_REQUEST_CODE;
-
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.api2.ApiResponse;
@@ -45,8 +46,8 @@ class LoginObserver implements Observer {
         if (loginResponse == null) {
             // 4 is View.INVISIBLE, so the progress view keeps its space. Toast length 1 is
             // LENGTH_LONG.
-            activity.signInProgress.setVisibility(4);
-            Toast.makeText(activity, "Error while logging in, Check your email and password!.", 1).show();
+            activity.signInProgress.setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, "Error while logging in, Check your email and password!.", Toast.LENGTH_LONG).show();
         } else {
             // Image paths containing "static/Uploads" get the media host prefixed. Otherwise the
             // profile's own URL is used; with neither, the picture stays null.

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.selverel.app.ui.activities.ListActivity;
-
 public final
 class NoOpCancelListener implements DialogInterface.OnCancelListener {
 
@@ -20,6 +18,5 @@ class NoOpCancelListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        int noRequestCode = ListActivity.NO_REQUEST_CODE;
     }
 }

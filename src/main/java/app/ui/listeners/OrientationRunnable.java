@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.content.pm.ActivityInfo;
+
 import com.selverel.app.ui.activities.VideoActivity;
 
 /**
@@ -14,6 +16,6 @@ public final class OrientationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.setRequestedOrientation(10);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
     }
 }

@@ -36,7 +36,7 @@ class PromotedContentObserver implements Observer {
         // After a non-200 code the toast shows and isRefreshing is set. That flag suppresses
         // further error toasts until it is cleared elsewhere.
         if (!(responseCode == 200 || activity.isRefreshing)) {
-            Toast.makeText(activity, "Error communicating with server", 0).show();
+            Toast.makeText(activity, "Error communicating with server", Toast.LENGTH_SHORT).show();
             activity.isRefreshing = true;
         }
 

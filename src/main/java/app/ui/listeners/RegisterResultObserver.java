@@ -41,9 +41,9 @@ public final class RegisterResultObserver implements Observer {
         // is reported as a taken username, and every other code gets a generic message.
         if (apiResponse.responseCode != 200 && apiResponse.responseCode != 201) {
             if (i == 500) {
-                Toast.makeText(activity, "Sorry, username already exists.", 0).show();
+                Toast.makeText(activity, "Sorry, username already exists.", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "Failed To Register, Check Your details!", 0).show();
+                Toast.makeText(activity, "Failed To Register, Check Your details!", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.signInWithEmail(str, str2);

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
 import com.selverel.app.ui.activities.VideoActivity;
 
@@ -29,7 +28,6 @@ class ReplyObserver  implements Observer {
         VideoActivity activity = this.activity;
         Reply reply = this.reply;
 
-        ApiResponse apiResponse = (ApiResponse) obj;
 
         // The response content is ignored. Any emission reloads replies for the selected comment,
         // so selectedComment must not be null.

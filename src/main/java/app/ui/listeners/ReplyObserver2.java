@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.api2.ApiResponse;
 import com.selverel.app.models.Reply;
 import com.selverel.app.ui.activities.VideoActivity;
 import com.selverel.app.ui.activities.VideoActivity.ReplyRemovalObserver;
@@ -24,7 +23,6 @@ public final class ReplyObserver2 implements Observer {
     public final void onChanged(Object obj) {
         VideoActivity activity = this.activity;
         Reply reply = this.reply;
-		ApiResponse apiResponse = (ApiResponse) obj;
 		// The response is not inspected, so the replies reload whatever the result was.
 		activity.viewModel.getReplies(activity.userSession.getToken(), activity.selectedComment.getId().toString()).observe(activity, new ReplyRemovalObserver(activity, reply));
     }

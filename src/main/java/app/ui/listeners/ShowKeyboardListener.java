@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -37,6 +38,6 @@ class ShowKeyboardListener implements DialogInterface.OnShowListener {
         // Focus moves to the field before the toggle so the keyboard opens for this input. Flags 2
         // and 0 are InputMethodManager.SHOW_FORCED with no hide flags.
         editText.requestFocus();
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

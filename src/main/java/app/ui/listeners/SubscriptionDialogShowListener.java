@@ -76,9 +76,9 @@ class SubscriptionDialogShowListener implements DialogInterface.OnShowListener {
             // This second check overrides the manage button set above, so premium users end up
             // with it visible.
             if (activity.userSession.isPremium()) {
-                manageButton.setVisibility(0);
+                manageButton.setVisibility(View.VISIBLE);
             } else {
-                manageButton.setVisibility(8);
+                manageButton.setVisibility(View.GONE);
             }
             // Only the true branch hands both buttons to BillingHistoryListener with the "subs"
             // type; the other branch passes the activity instead.

@@ -4,9 +4,6 @@ import androidx.lifecycle.Observer;
 
 import android.util.Log;
 
-import app.api2.ApiResponse;
-import com.selverel.app.ui.activities.VideoActivity;
-
 public final
 class VideoLogObserver implements Observer {
 
@@ -22,9 +19,6 @@ class VideoLogObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-
-        ApiResponse response = (ApiResponse) obj;
-        int defaultZero = VideoActivity.DEFAULT_ZERO;
 
         Log.i("mytag", "onChanged: ");
 

@@ -15,7 +15,6 @@ public final class VideoMainRunnable implements Runnable {
     @Override
     public final void run() {
         VideoActivity activity = this.activity;
-        int i = VideoActivity.DEFAULT_ZERO;
         activity.pausePlayback();
     }
 }

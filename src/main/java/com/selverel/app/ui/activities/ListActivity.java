@@ -193,7 +193,6 @@ import org.json.JSONArray;
 
 public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         VideoItemListener {
-    public static final int NO_REQUEST_CODE = 0;
     public final MutableLiveData<Uri> imageUriData = new MutableLiveData<>();
     /**
      * Listens for install state changes. Once the update is downloaded it shows the restart

@@ -126,10 +126,8 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         ListContentListener, CommentVoteListener, ReplyToggleListener, ReplyVoteListener,
         RefreshListener, CommentDeleteListener, CommentReplyListener,
         QualityDialogFragment.QualityClickedListener {
-    public static final int DEFAULT_ZERO = 0;
     private static final int COMMENTS_PAGE_SIZE = 10;
     private static final int TRUNCATED_DESCRIPTION_LENGTH = 100;
-    public static int instanceCounter;
     public PremiumManager userSession;
     public ContentViewModel viewModel;
     public final Handler handler = new Handler(Looper.getMainLooper());
