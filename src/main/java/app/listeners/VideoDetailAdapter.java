@@ -35,9 +35,9 @@ import com.selverel.app.models.ViewsAndButtons;
 
 import com.utils.ApiClientHolder;
 import com.selverel.app.session.PremiumManager;
-import app.api.ApiRepository;
 import app.api.AnalyticsCallback;
-import app.api.AnalyticsCallbackAlt;
+import app.api.ApiRepository;
+import app.api.UnlikeVideoCallback;
 import app.viewmodels.ContentViewModel;
 import app.ui.callbacks.CommentReplyListener;
 import app.ui.callbacks.CommentVoteListener;
@@ -618,7 +618,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String videoId = String.valueOf(content.getVideoId());
                     ApiRepository repository = dataSource.repository;
                     MutableLiveData liveData = new MutableLiveData();
-                    repository.apiService.unlikeVideo(userId, videoId).enqueue(new AnalyticsCallbackAlt(repository, liveData));
+                    repository.apiService.unlikeVideo(userId, videoId).enqueue(new UnlikeVideoCallback(repository, liveData));
                     liveData.observe((LifecycleOwner) context, new LikeUnlikeObserver(this, content));
                 }
             }

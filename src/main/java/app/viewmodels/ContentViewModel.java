@@ -15,9 +15,9 @@ import app.api.ApiRepository;
 import app.api.PromotedContentCallback;
 import app.api.RepliesCallback;
 import app.api.UserProfileCallback;
-import app.api.UserProfileCallbackAlt2;
-import app.api.UserProfileCallbackAlt3;
-import app.api.UserProfileCallbackAlt4;
+import app.api.UserProfileFetchCallback;
+import app.api.UserProfileUpdateCallback;
+import app.api.UserProfileUploadCallback;
 import app.api2.ApiResponse;
 
 import okhttp3.MediaType;
@@ -62,7 +62,7 @@ public class ContentViewModel extends AndroidViewModel {
         MultipartBody.Part userPart = MultipartBody.Part.createFormData("UserProfile_User", null, RequestBody.create(null, user.getBytes(StandardCharsets.UTF_8)));
         // The arguments follow the service's order: ticket, display name, anonymous flag, handle,
         // user part, then image part.
-        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).enqueue(new UserProfileCallbackAlt4(repository, liveData));
+        repository.apiService.uploadUserProfile(ticket, displayNamePart, anonymous, userHandle, userPart, imagePart).enqueue(new UserProfileUploadCallback(repository, liveData));
         return liveData;
     }
 
@@ -74,13 +74,13 @@ public class ContentViewModel extends AndroidViewModel {
 
     public LiveData<ApiResponse<UserProfile>> updateUserProfile(String ticket, String handle, UserProfile userProfile) {
         MutableLiveData<ApiResponse<UserProfile>> liveData = new MutableLiveData<>();
-        repository.apiService.updateUserProfile(ticket, handle, userProfile).enqueue(new UserProfileCallbackAlt3(repository, liveData));
+        repository.apiService.updateUserProfile(ticket, handle, userProfile).enqueue(new UserProfileUpdateCallback(repository, liveData));
         return liveData;
     }
 
     public LiveData<ApiResponse<UserProfile>> getUserProfile(String ticket, String userHandle) {
         MutableLiveData<ApiResponse<UserProfile>> liveData = new MutableLiveData<>();
-        repository.apiService.getUserProfile(ticket, userHandle).enqueue(new UserProfileCallbackAlt2(repository, liveData));
+        repository.apiService.getUserProfile(ticket, userHandle).enqueue(new UserProfileFetchCallback(repository, liveData));
         return liveData;
     }
 

@@ -102,7 +102,7 @@ public class ApiRepositoryTest {
         repository.apiService.likeVideo(userId, "2").enqueue(new AnalyticsCallback(repository, liked));
         assertEquals(Integer.valueOf(1), await(liked).payload.getVideoAnalyticsLikesCount());
         MutableLiveData<ApiResponse<Analytics>> unliked = new MutableLiveData<>();
-        repository.apiService.unlikeVideo(userId, "2").enqueue(new AnalyticsCallbackAlt(repository, unliked));
+        repository.apiService.unlikeVideo(userId, "2").enqueue(new UnlikeVideoCallback(repository, unliked));
         assertEquals(Integer.valueOf(0), await(unliked).payload.getVideoAnalyticsLikesCount());
     }
 

@@ -12,7 +12,7 @@ public final class ListDialogShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view){
-        // Opens the same signUpDialog that ListCancelClickListener2 cancels.
+        // Opens the same signUpDialog that SignUpBackClickListener cancels.
         activity.signUpDialog.show();
     }
 

@@ -9,7 +9,7 @@ import com.shared.Analytics;
 import com.selverel.app.R;
 import app.api.ApiRepository;
 import app.api.UserProfileCallback;
-import app.api.UserProfileCallbackAlt;
+import app.api.UserPreferenceCallback;
 import com.selverel.app.ui.activities.ListActivity;
 import app.viewmodels.ContentViewModel;
 
@@ -36,7 +36,7 @@ public final class NotifyFrequencyChangeListener implements RadioGroup.OnChecked
                     final String email = activity.userSession.getEmail();
                     final ApiRepository repository = viewModel.repository;
                     final MutableLiveData result = TextBuilders.newLiveData(repository);
-                    repository.apiService.updateNotifyWeekly(email).enqueue(new UserProfileCallbackAlt(repository, result));
+                    repository.apiService.updateNotifyWeekly(email).enqueue(new UserPreferenceCallback(repository, result));
                 }
                 // The local flag and the analytics event are recorded even when logged out.
                 activity.userSession.preferences.edit().putBoolean("isWeekly", true).apply();

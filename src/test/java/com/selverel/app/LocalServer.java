@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiRepository;
 import app.api.LoginCallback;
 import app.api.UserCallback;
-import app.api.UserProfileCallbackAlt2;
+import app.api.UserProfileFetchCallback;
 import app.api2.ApiResponse;
 
 import com.selverel.app.models.LoginResponse;
@@ -100,7 +100,7 @@ public class LocalServer extends ExternalResource {
         ApiRepository repository = new ApiRepository();
         MutableLiveData<ApiResponse<UserProfile>> profile = new MutableLiveData<>();
         repository.apiService.getUserProfile(session.getToken(), session.getUserIdString())
-                .enqueue(new UserProfileCallbackAlt2(repository, profile));
+                .enqueue(new UserProfileFetchCallback(repository, profile));
         return await(profile).payload;
     }
 

@@ -49,8 +49,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.selverel.app.R;
 import app.api.AnonymousTokenCallback;
 import app.api.ApiRepository;
+import app.api.GoogleLoginCallback;
 import app.api.LoginCallback;
-import app.api.LoginCallbackAlt;
 import com.selverel.app.api.PromotedClickCallback;
 import app.api.VideoCallback;
 import com.selverel.app.api.UpdateInfoCallback;
@@ -71,6 +71,7 @@ import com.selverel.app.session.PremiumManager;
 import app.ui.callbacks.VideoItemListener;
 import app.ui.listeners.ActivityResultListener;
 import com.selverel.app.ui.listeners.AttachFileClickListener;
+import app.ui.listeners.AccountBackClickListener;
 import app.ui.listeners.AttachFileLabelObserver;
 import app.ui.listeners.BillingSkuListener;
 import app.ui.listeners.BottomNavListener;
@@ -80,9 +81,6 @@ import app.ui.listeners.BuyPremiumClickListener;
 import app.ui.listeners.CancelAndExitClickListener;
 import app.ui.listeners.CancelClickListener;
 import app.ui.listeners.CancelDialogClickListener;
-import app.ui.listeners.CancelDialogClickListener2;
-import app.ui.listeners.CancelDialogClickListener3;
-import app.ui.listeners.CancelDialogClickListener4;
 import app.ui.listeners.CancelRClickListener;
 import app.ui.listeners.CancelUploadClickListener;
 import app.ui.listeners.CompleteListener;
@@ -92,18 +90,18 @@ import app.ui.listeners.DialogShowListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.EulaClickListener;
 import app.ui.listeners.FacebookClickListener;
+import app.ui.listeners.FacebookLoginClickListener;
 import app.ui.listeners.FinishClickListener;
+import app.ui.listeners.FirstInstagramClickListener;
+import app.ui.listeners.GoPremiumCloseClickListener;
 import app.ui.listeners.GoogleSignInClickListener;
 import app.ui.listeners.IgnoreErrorListener;
 import app.ui.listeners.InstagramClickListener;
-import app.ui.listeners.InstagramClickListener2;
-import app.ui.listeners.OpenInstagramListener;
 import app.ui.listeners.ListActivityBillingListener;
 import app.ui.listeners.ListActivityCancelClickListener;
 import app.ui.listeners.ListActivityCancelListener;
-import app.ui.listeners.ListRecyclerListener;
+import app.ui.listeners.ListActivityDismissListener;
 import app.ui.listeners.ListCancelClickListener;
-import app.ui.listeners.ListCancelClickListener2;
 import app.ui.listeners.ListContentObserver;
 import app.ui.listeners.ListDialogDismissListener;
 import app.ui.listeners.ListDialogShowClickListener;
@@ -111,6 +109,7 @@ import app.ui.listeners.ListExitClickListener;
 import app.ui.listeners.ListGridLayoutManager;
 import app.ui.listeners.ListGridScrollListener;
 import app.ui.listeners.ListOrientationShowListener;
+import app.ui.listeners.ListRecyclerListener;
 import app.ui.listeners.ListRewardClickListener;
 import app.ui.listeners.ListShowClickListener;
 import app.ui.listeners.ListSpanSizeLookup;
@@ -118,14 +117,14 @@ import app.ui.listeners.ListTokenObserver;
 import app.ui.listeners.ListUpdateResultListener;
 import app.ui.listeners.ListVideoObserver;
 import app.ui.listeners.LoginClickListener;
-import app.ui.listeners.LoginClickListener2;
 import app.ui.listeners.LoginObserver;
 import app.ui.listeners.LoginResponseObserver;
-import app.ui.listeners.ListActivityDismissListener;
 import app.ui.listeners.ManageSubscriptionClickListener;
 import app.ui.listeners.NoOpCancelListener;
+import app.ui.listeners.NotificationBackClickListener;
 import app.ui.listeners.NotifyFrequencyChangeListener;
 import app.ui.listeners.OpenInstagramFollowListener;
+import app.ui.listeners.OpenInstagramListener;
 import app.ui.listeners.OpenUserAgreementListener;
 import app.ui.listeners.OpenYoutubeChannelListener;
 import app.ui.listeners.PhotoPickClickListener;
@@ -134,15 +133,16 @@ import app.ui.listeners.ProfilePictureObserver;
 import app.ui.listeners.PurchaseAcknowledgeObserver;
 import app.ui.listeners.PurchaseHistoryListener;
 import app.ui.listeners.PurchaseResultObserver;
+import app.ui.listeners.SignUpBackClickListener;
 import com.selverel.app.ui.listeners.PurchaseStartedRunnable;
 import com.selverel.app.ui.listeners.RateNowClickListener;
+import app.ui.listeners.CompleteUpdateClickListener;
 import app.ui.listeners.ResetDialogShowListener;
 import app.ui.listeners.RetryClickListener;
-import app.ui.listeners.RetryClickListener2;
 import app.ui.listeners.ServerResponseObserver;
 import app.ui.listeners.ShowDialogClickListener;
 import app.ui.listeners.ShowDpCheckListener;
-import app.ui.listeners.DialogCancelListener2;
+import app.ui.listeners.SignUpCancelListener;
 import app.ui.listeners.SignUpClickListener;
 import com.selverel.app.ui.listeners.SignUpShowListener;
 import app.ui.listeners.SortOptionShowListener;
@@ -507,7 +507,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until dismissed.
         Snackbar snackbar = Snackbar.j(this.findViewById(R.id.cl_main), "An update has just " +
                 "been downloaded.", -2);
-        View.OnClickListener listener = new RetryClickListener2(this);
+        View.OnClickListener listener = new CompleteUpdateClickListener(this);
         SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.c.getChildAt(0);
         TextView textView = contentLayout.getActionView();
         if (TextUtils.isEmpty("RESTART")) {
@@ -563,7 +563,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         ApiRepository repository = viewModel.repository;
         ApiService apiService = repository.retrofit.create(ApiService.class);
         MutableLiveData loginLiveData = new MutableLiveData<>();
-        apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).enqueue(new LoginCallbackAlt(repository, loginLiveData));
+        apiService.loginWithGoogle(acc.e, acc.d, acc.f.toString()).enqueue(new GoogleLoginCallback(repository, loginLiveData));
         loginLiveData.observe(this, new LoginResponseObserver(this, acc));
     }
 
@@ -884,7 +884,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         loginDialog.setOnCancelListener(new SubscriptionCancelListener(this));
         emailSignInBtn.setOnClickListener(new EulaClickListener(this, checkBox));
         googleSignInBtn.setOnClickListener(new GoogleSignInClickListener(this, checkBox));
-        facebookLoginButton.setOnClickListener(new LoginClickListener2(this, checkBox));
+        facebookLoginButton.setOnClickListener(new FacebookLoginClickListener(this, checkBox));
 
         setupDialog(loginDialog, true);
 
@@ -900,10 +900,10 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         ProgressBar pbSignUp = signUpDialog.findViewById(R.id.pb_sign_up);
         EditText etConfirmPass = signUpDialog.findViewById(R.id.et_confirm_password);
 
-        signUpDialogIbBack.setOnClickListener(new ListCancelClickListener2(this));
+        signUpDialogIbBack.setOnClickListener(new SignUpBackClickListener(this));
         signUpDialog.setOnShowListener(new SignUpShowListener(etEmail,
                 etUsername, etPassword, etConfirmPass, pbSignUp));
-        signUpDialog.setOnCancelListener(DialogCancelListener2.INSTANCE);
+        signUpDialog.setOnCancelListener(SignUpCancelListener.INSTANCE);
         btnSignUp.setOnClickListener(new SignUpClickListener(this, etEmail, etUsername, etPassword, etConfirmPass, pbSignUp));
 
         rateAppDialog = new Dialog(this);
@@ -927,7 +927,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         ImageView ivYoutube = aboutUsDialog.findViewById(R.id.iv_youtube);
         ImageView ivFacebook = aboutUsDialog.findViewById(R.id.iv_facebook);
         ImageView ivInstagram = aboutUsDialog.findViewById(R.id.iv_instagram);
-        llInstaFirst.setOnClickListener(new InstagramClickListener2(this));
+        llInstaFirst.setOnClickListener(new FirstInstagramClickListener(this));
         llInstaSecond.setOnClickListener(new OpenInstagramListener(this));
 
         llInstaThird.setOnClickListener(new InstagramClickListener(this));
@@ -958,7 +958,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         btnUnsubscribe.setOnClickListener(new ManageSubscriptionClickListener(this));
         btnRestorePrevSubs.setOnClickListener(new SubscriptionClickListener(this, tvPremiumUser, btnUnsubscribe, btnRestorePrevSubs));
         accountEditImage.setOnClickListener(new PhotoPickClickListener(this, materialCheckBox));
-        ((ImageButton) accountDialog.findViewById(R.id.ib_back)).setOnClickListener(new CancelDialogClickListener3(this));
+        ((ImageButton) accountDialog.findViewById(R.id.ib_back)).setOnClickListener(new AccountBackClickListener(this));
         accountDialog.setOnShowListener(new SubscriptionDialogShowListener(this, accountDialogTvEmail, tvUsername, materialCheckBox, tvPremiumUser, btnRestorePrevSubs, btnUnsubscribe));
 
         goPremiumDialog = new Dialog(this);
@@ -968,7 +968,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         ImageButton ibCloseGp = goPremiumDialog.findViewById(R.id.ib_close);
         TextView tvGetPremium = goPremiumDialog.findViewById(R.id.tv_get_premium);
 
-        ibCloseGp.setOnClickListener(new CancelDialogClickListener4(this));
+        ibCloseGp.setOnClickListener(new GoPremiumCloseClickListener(this));
         tvGetPremium.setOnClickListener(new BuyPremiumClickListener(this));
 
         reportBugDialog = new Dialog(this);
@@ -1077,7 +1077,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
         RadioGroup editNotificationFrequency = notificationDialog.findViewById(R.id.rg_notify_on);
         notificationDialog.setOnShowListener(new SortOptionShowListener(this, editNotificationFrequency));
         editNotificationFrequency.setOnCheckedChangeListener(new NotifyFrequencyChangeListener(this));
-        ((ImageButton) notificationDialog.findViewById(R.id.ib_back)).setOnClickListener(new CancelDialogClickListener2(this));
+        ((ImageButton) notificationDialog.findViewById(R.id.ib_back)).setOnClickListener(new NotificationBackClickListener(this));
 
         bottomNav = findViewById(R.id.bnv);
 

@@ -29,12 +29,12 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.selverel.app.R;
 import app.api.ApiRepository;
 import app.api.CommentCallback;
-import app.api.CommentCallbackAlt;
+import app.api.CommentChangeCallback;
 import app.api.CommentResponseCallback;
-import app.api.ReplyCallbackAlt;
-import app.api.ReplyCallbackAlt2;
+import app.api.ReplyChangeCallback;
+import app.api.ReplyFeedbackCallback;
 import app.api.URLClassCallback;
-import app.api.UserProfileCallbackAlt;
+import app.api.UserPreferenceCallback;
 import app.api.VideoCallback;
 import app.api.VideoThumbsCallback;
 import app.api2.ApiResponse;
@@ -74,19 +74,18 @@ import app.ui.listeners.CommentSubmitListener;
 import app.ui.listeners.CommentsObserver;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.EnableVideoFlagRunnable;
+import app.ui.listeners.ForwardHintFadeRunnable;
 import app.ui.listeners.HideKeyboardCancelListener;
 import app.ui.listeners.HideVideoViewsRunnable;
-import app.ui.listeners.NoOpCancelListener2;
 import app.ui.listeners.OrientationRunnable;
-import app.ui.listeners.PromotedContentObserver2;
+import app.ui.listeners.ReplyEditObserver;
 import app.ui.listeners.ReplyEditorActionListener;
 import app.ui.listeners.ReplyObserver;
-import app.ui.listeners.ReplyObserver2;
+import app.ui.listeners.RewardDialogCancelListener;
 import app.ui.listeners.ScheduleOnShowListener;
 import app.ui.listeners.ShowKeyboardListener;
 import app.ui.listeners.ShowKeyboardOnShowListener;
 import app.ui.listeners.ShowVideoViewsRunnable;
-import app.ui.listeners.UserProfileObserver2;
 import app.ui.listeners.VideoAdClickListener;
 import app.ui.listeners.VideoCancelClickListener;
 import app.ui.listeners.VideoCommentRemover;
@@ -94,16 +93,17 @@ import app.ui.listeners.VideoDialogCancelListener;
 import app.ui.listeners.VideoExitClickListener;
 import app.ui.listeners.VideoGridLayoutManager;
 import app.ui.listeners.VideoHideControlsRunnable;
-import app.ui.listeners.VideoHideControlsRunnable2;
 import app.ui.listeners.VideoIdObserver;
 import app.ui.listeners.VideoListObserver;
 import app.ui.listeners.VideoLoadObserver;
 import app.ui.listeners.VideoLogObserver;
 import app.ui.listeners.VideoPlayerListener;
+import app.ui.listeners.VideoPromotedContentObserver;
 import app.ui.listeners.VideoRefreshRunnable;
 import app.ui.listeners.VideoSearchCancelListener;
 import app.ui.listeners.VideoSeekBarListener;
 import app.ui.listeners.VideoUrlObserver;
+import app.ui.listeners.VideoUserProfileObserver;
 import app.ui.quality.QualityDialogFragment;
 import app.viewmodels.ContentViewModel;
 
@@ -500,7 +500,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         if (editedReply == null) {
             Comment change = new Comment();
             change.setCommentText(StringEscapeUtils.escapeJava(text));
-            repository.apiService.editComment(token, String.valueOf(editedComment.getId()), change).enqueue(new CommentCallbackAlt(repository, editLiveData));
+            repository.apiService.editComment(token, String.valueOf(editedComment.getId()), change).enqueue(new CommentChangeCallback(repository, editLiveData));
             // VideoIdObserver reads the comments again from the first page.
             comments.clear();
             commentsPage = 1;
@@ -508,9 +508,9 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         } else {
             Reply change = new Reply();
             change.setReplyText(text);
-            repository.apiService.editReply(token, String.valueOf(editedReply.getId()), change).enqueue(new ReplyCallbackAlt2(repository, editLiveData));
+            repository.apiService.editReply(token, String.valueOf(editedReply.getId()), change).enqueue(new ReplyChangeCallback(repository, editLiveData));
             selectedComment = parentOf(editedReply);
-            editLiveData.observe(this, new ReplyObserver2(this, editedReply));
+            editLiveData.observe(this, new ReplyEditObserver(this, editedReply));
         }
         editDialog.dismiss();
     }
@@ -527,10 +527,10 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         MutableLiveData voteLiveData = new MutableLiveData<>();
         if (isComment) {
             String id = String.valueOf(comment.getId());
-            (like ? repository.apiService.likeComment(token, id) : repository.apiService.unlikeComment(token, id)).enqueue(new CommentCallbackAlt(repository, voteLiveData));
+            (like ? repository.apiService.likeComment(token, id) : repository.apiService.unlikeComment(token, id)).enqueue(new CommentChangeCallback(repository, voteLiveData));
         } else {
             String id = String.valueOf(reply.getId());
-            (like ? repository.apiService.likeReply(token, id) : repository.apiService.unlikeReply(token, id)).enqueue(new ReplyCallbackAlt(repository, voteLiveData));
+            (like ? repository.apiService.likeReply(token, id) : repository.apiService.unlikeReply(token, id)).enqueue(new ReplyFeedbackCallback(repository, voteLiveData));
         }
         voteLiveData.observe(this, value -> {
             Object answer = ((ApiResponse) value).payload;
@@ -664,7 +664,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         }
         ApiRepository repository = viewModel.repository;
         MutableLiveData blockLiveData = new MutableLiveData<>();
-        repository.apiService.blockUser(userSession.getToken(), String.valueOf(userSession.getUserId()), String.valueOf(userId)).enqueue(new UserProfileCallbackAlt(repository, blockLiveData));
+        repository.apiService.blockUser(userSession.getToken(), String.valueOf(userSession.getUserId()), String.valueOf(userId)).enqueue(new UserPreferenceCallback(repository, blockLiveData));
         blockLiveData.observe(this, new VideoCommentRemover(this, isComment, userId, listContent));
     }
 
@@ -707,7 +707,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         selectedComment = parentOf(reply);
         ApiRepository repository = viewModel.repository;
         MutableLiveData deleteLiveData = new MutableLiveData<>();
-        repository.apiService.deleteReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyCallbackAlt2(repository, deleteLiveData));
+        repository.apiService.deleteReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyChangeCallback(repository, deleteLiveData));
         deleteLiveData.observe(this, new ReplyObserver(this, reply));
     }
 
@@ -716,7 +716,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         if (checkLoggedIn()) {
             ApiRepository repository = viewModel.repository;
             MutableLiveData reportLiveData = new MutableLiveData<>();
-            repository.apiService.reportComment(userSession.getToken(), String.valueOf(comment.getId())).enqueue(new CommentCallbackAlt(repository, reportLiveData));
+            repository.apiService.reportComment(userSession.getToken(), String.valueOf(comment.getId())).enqueue(new CommentChangeCallback(repository, reportLiveData));
             reportLiveData.observe(this, VideoLogObserver.INSTANCE);
             Toast.makeText(this, "Comment reported.", Toast.LENGTH_SHORT).show();
         }
@@ -727,7 +727,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         if (checkLoggedIn()) {
             ApiRepository repository = viewModel.repository;
             MutableLiveData reportLiveData = new MutableLiveData<>();
-            repository.apiService.reportReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyCallbackAlt(repository, reportLiveData));
+            repository.apiService.reportReply(userSession.getToken(), String.valueOf(reply.getId())).enqueue(new ReplyFeedbackCallback(repository, reportLiveData));
             reportLiveData.observe(this, VideoLogObserver.INSTANCE);
             Toast.makeText(this, "Reply reported.", Toast.LENGTH_SHORT).show();
         }
@@ -761,7 +761,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             if (v == forwardButton) {
                 forwardChevrons.setAlpha(1f);
                 forwardLabel.setAlpha(1f);
-                handler.postDelayed(new VideoHideControlsRunnable2(this), 500);
+                handler.postDelayed(new ForwardHintFadeRunnable(this), 500);
             }
             updateSeekBar(false, seekBar);
             showControlsTemporarily();
@@ -859,7 +859,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         setupDialog(rewardDialog, false);
         rewardDialog.findViewById(R.id.btn_yes).setOnClickListener(new VideoAdClickListener(this));
         rewardDialog.findViewById(R.id.btn_no).setOnClickListener(new VideoExitClickListener(this));
-        rewardDialog.setOnCancelListener(NoOpCancelListener2.INSTANCE);
+        rewardDialog.setOnCancelListener(RewardDialogCancelListener.INSTANCE);
 
         downloadDialog = new Dialog(this);
         downloadDialog.setContentView(R.layout.dg_premium_episode);
@@ -871,7 +871,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         int videoId = getIntent().getIntExtra("video_id", 0);
         loadVideoDetails(String.valueOf(videoId));
         loadVideo(videoId);
-        viewModel.getPromotedContent().observe(this, new PromotedContentObserver2(this));
+        viewModel.getPromotedContent().observe(this, new VideoPromotedContentObserver(this));
         showControlsTemporarily();
     }
 
@@ -886,7 +886,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
             loadRewardedAd();
         }
         if (userSession.isLoggedIn()) {
-            viewModel.getUserProfile(userSession.getToken(), String.valueOf(userSession.getUserId())).observe(this, new UserProfileObserver2(this));
+            viewModel.getUserProfile(userSession.getToken(), String.valueOf(userSession.getUserId())).observe(this, new VideoUserProfileObserver(this));
         }
     }
 

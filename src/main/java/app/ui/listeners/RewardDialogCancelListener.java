@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-public final class NoOpCancelListener2 implements DialogInterface.OnCancelListener {
+public final class RewardDialogCancelListener implements DialogInterface.OnCancelListener {
     /**
      * One shared instance. Cancelling changes no state.
      */
-    public static final NoOpCancelListener2 INSTANCE = new NoOpCancelListener2();
+    public static final RewardDialogCancelListener INSTANCE = new RewardDialogCancelListener();
 
     @Override
     public final void onCancel(DialogInterface dialog) {

@@ -7,11 +7,11 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * Closes the notification dialog. cancel() also runs that dialog's cancel listener.
  */
-public final class CancelDialogClickListener2 implements View.OnClickListener
+public final class NotificationBackClickListener implements View.OnClickListener
 {
     public final ListActivity activity;
     
-    public CancelDialogClickListener2(final ListActivity activity) {
+    public NotificationBackClickListener(final ListActivity activity) {
         this.activity = activity;
     }
     

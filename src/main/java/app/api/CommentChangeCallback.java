@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CommentCallbackAlt implements Callback<Comment> {
+public class CommentChangeCallback implements Callback<Comment> {
     public final MutableLiveData<ApiResponse<Comment>> result;
 
-    public CommentCallbackAlt(ApiRepository apiRepository, MutableLiveData<ApiResponse<Comment>> result) {
+    public CommentChangeCallback(ApiRepository apiRepository, MutableLiveData<ApiResponse<Comment>> result) {
         this.result = result;
     }
 

@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class UserProfileCallbackAlt implements Callback<UserProfile> {
+public class UserProfileUpdateCallback implements Callback<UserProfile> {
     public final MutableLiveData<ApiResponse<UserProfile>> result;
 
-    public UserProfileCallbackAlt(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
+    public UserProfileUpdateCallback(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
         this.result = result;
     }
 

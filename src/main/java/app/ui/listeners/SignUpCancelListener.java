@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Stateless, so the single INSTANCE can be shared across dialogs. Cancelling takes no action.
  */
-public final class DialogCancelListener2 implements DialogInterface.OnCancelListener {
-    public static final DialogCancelListener2 INSTANCE = new DialogCancelListener2();
+public final class SignUpCancelListener implements DialogInterface.OnCancelListener {
+    public static final SignUpCancelListener INSTANCE = new SignUpCancelListener();
 
-    public DialogCancelListener2() {
+    public SignUpCancelListener() {
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * Uses cancel() rather than dismiss(), so the sign-up dialog's cancel listener also runs.
  */
-public final class ListCancelClickListener2 implements View.OnClickListener {
+public final class SignUpBackClickListener implements View.OnClickListener {
     public final ListActivity activity;
 
-    public ListCancelClickListener2(ListActivity activity) {
+    public SignUpBackClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import java.util.Objects;
 /**
  * Acts only when the EULA box is checked. Otherwise it shows a toast and does nothing else.
  */
-public final class LoginClickListener2 implements View.OnClickListener {
+public final class FacebookLoginClickListener implements View.OnClickListener {
     public final ListActivity activity;
     public final CheckBox agreementCheckBox;
 
-    public LoginClickListener2(ListActivity activity, CheckBox checkBox) {
+    public FacebookLoginClickListener(ListActivity activity, CheckBox checkBox) {
         this.activity = activity;
         this.agreementCheckBox = checkBox;
     }

@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ReplyCallbackAlt implements Callback<Reply> {
+public class ReplyFeedbackCallback implements Callback<Reply> {
     public final MutableLiveData<ApiResponse<Reply>> result;
 
-    public ReplyCallbackAlt(ApiRepository apiRepository, MutableLiveData<ApiResponse<Reply>> result) {
+    public ReplyFeedbackCallback(ApiRepository apiRepository, MutableLiveData<ApiResponse<Reply>> result) {
         this.result = result;
     }
 

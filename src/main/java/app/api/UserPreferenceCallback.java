@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class UserProfileCallbackAlt3 implements Callback<UserProfile> {
+public class UserPreferenceCallback implements Callback<UserProfile> {
     public final MutableLiveData<ApiResponse<UserProfile>> result;
 
-    public UserProfileCallbackAlt3(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
+    public UserPreferenceCallback(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
         this.result = result;
     }
 

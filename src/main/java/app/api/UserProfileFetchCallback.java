@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class UserProfileCallbackAlt4 implements Callback<UserProfile> {
+public class UserProfileFetchCallback implements Callback<UserProfile> {
     public final MutableLiveData<ApiResponse<UserProfile>> result;
 
-    public UserProfileCallbackAlt4(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
+    public UserProfileFetchCallback(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
         this.result = result;
     }
 

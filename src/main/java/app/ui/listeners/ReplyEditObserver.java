@@ -10,11 +10,11 @@ import com.selverel.app.ui.activities.VideoActivity.ReplyRemovalObserver;
  * After a reply action, reloads the selected comment's replies and hands them to
  * ReplyRemovalObserver with this reply.
  */
-public final class ReplyObserver2 implements Observer {
+public final class ReplyEditObserver implements Observer {
     public final VideoActivity activity;
     public final Reply reply;
 
-    public ReplyObserver2(VideoActivity activity, Reply reply) {
+    public ReplyEditObserver(VideoActivity activity, Reply reply) {
         this.activity = activity;
         this.reply = reply;
     }

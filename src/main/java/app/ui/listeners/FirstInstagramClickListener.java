@@ -9,14 +9,14 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * OnClickListener which opens the Instagram page when the instagram button is clicked.
  */
-public final class InstagramClickListener2 implements View.OnClickListener {
+public final class FirstInstagramClickListener implements View.OnClickListener {
 
     public final ListActivity activity;
 
     /**
      * @param activity the activity calling this.
      */
-    public InstagramClickListener2(ListActivity activity) {
+    public FirstInstagramClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * Closes the account dialog with cancel, so any cancel listener set on it also runs.
  */
-public final class CancelDialogClickListener3 implements View.OnClickListener {
+public final class AccountBackClickListener implements View.OnClickListener {
     public final ListActivity activity;
 
 
@@ -17,7 +17,7 @@ public final class CancelDialogClickListener3 implements View.OnClickListener {
         activity.accountDialog.cancel();
     }
 
-    public CancelDialogClickListener3(ListActivity activity) {
+    public AccountBackClickListener(ListActivity activity) {
         this.activity = activity;
     }
 }

@@ -12,10 +12,10 @@ import java.util.Objects;
 /**
  * Keeps the first promoted item. A null or empty payload leaves promotedContent unchanged.
  */
-public final class PromotedContentObserver2 implements Observer {
+public final class VideoPromotedContentObserver implements Observer {
     public final VideoActivity activity;
 
-    public PromotedContentObserver2(VideoActivity videoActivity) {
+    public VideoPromotedContentObserver(VideoActivity videoActivity) {
         this.activity = videoActivity;
     }
 

@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ReplyCallbackAlt2 implements Callback<Reply> {
+public class ReplyChangeCallback implements Callback<Reply> {
     public final MutableLiveData<ApiResponse<Reply>> result;
 
-    public ReplyCallbackAlt2(ApiRepository apiRepository, MutableLiveData<ApiResponse<Reply>> result) {
+    public ReplyChangeCallback(ApiRepository apiRepository, MutableLiveData<ApiResponse<Reply>> result) {
         this.result = result;
     }
 

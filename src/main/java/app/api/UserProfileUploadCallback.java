@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class UserProfileCallbackAlt2 implements Callback<UserProfile> {
+public class UserProfileUploadCallback implements Callback<UserProfile> {
     public final MutableLiveData<ApiResponse<UserProfile>> result;
 
-    public UserProfileCallbackAlt2(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
+    public UserProfileUploadCallback(ApiRepository repository, MutableLiveData<ApiResponse<UserProfile>> result) {
         this.result = result;
     }
 

@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class LoginCallbackAlt implements Callback<LoginResponse> {
+public class GoogleLoginCallback implements Callback<LoginResponse> {
     public final MutableLiveData<ApiResponse<LoginResponse>> result;
 
-    public LoginCallbackAlt(ApiRepository repository, MutableLiveData<ApiResponse<LoginResponse>> result) {
+    public GoogleLoginCallback(ApiRepository repository, MutableLiveData<ApiResponse<LoginResponse>> result) {
         this.result = result;
     }
 

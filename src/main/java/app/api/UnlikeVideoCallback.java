@@ -8,10 +8,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class AnalyticsCallbackAlt implements Callback<Analytics> {
+public class UnlikeVideoCallback implements Callback<Analytics> {
     public final MutableLiveData<ApiResponse<Analytics>> result;
 
-    public AnalyticsCallbackAlt(ApiRepository repository, MutableLiveData<ApiResponse<Analytics>> result) {
+    public UnlikeVideoCallback(ApiRepository repository, MutableLiveData<ApiResponse<Analytics>> result) {
         this.result = result;
     }
 

@@ -6,10 +6,10 @@ import com.selverel.app.ui.activities.VideoActivity;
  * Fades the forward chevrons and label out over 250 ms. Only alpha changes, so both views keep
  * their layout space.
  */
-public final class VideoHideControlsRunnable2 implements Runnable {
+public final class ForwardHintFadeRunnable implements Runnable {
     public final VideoActivity activity;
 
-    public VideoHideControlsRunnable2(VideoActivity activity) {
+    public ForwardHintFadeRunnable(VideoActivity activity) {
         this.activity = activity;
     }
 

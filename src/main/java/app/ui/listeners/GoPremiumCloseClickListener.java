@@ -7,10 +7,10 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * Closes goPremiumDialog through cancel(), so any cancel listener on it also runs.
  */
-public final class CancelDialogClickListener4 implements View.OnClickListener {
+public final class GoPremiumCloseClickListener implements View.OnClickListener {
     public final ListActivity activity;
 
-    public CancelDialogClickListener4(ListActivity activity) {
+    public GoPremiumCloseClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

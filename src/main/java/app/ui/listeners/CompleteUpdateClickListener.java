@@ -7,10 +7,10 @@ import com.selverel.app.ui.activities.ListActivity;
 /**
  * Retry button that only calls a() on appUpdateManager.
  */
-public final class RetryClickListener2 implements View.OnClickListener {
+public final class CompleteUpdateClickListener implements View.OnClickListener {
     public final ListActivity activity;
 
-    public RetryClickListener2(ListActivity activity) {
+    public CompleteUpdateClickListener(ListActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.selverel.app.models.UserProfile;
 import com.selverel.app.models.Video;
 import com.selverel.app.ui.activities.VideoActivity;
 
-public final class UserProfileObserver2 implements Observer {
+public final class VideoUserProfileObserver implements Observer {
     public final VideoActivity activity;
 
-    public UserProfileObserver2(VideoActivity activity) {
+    public VideoUserProfileObserver(VideoActivity activity) {
         this.activity = activity;
     }
 
