@@ -1,16 +1,16 @@
 package app.listeners;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.view.MenuItem;
 
 import com.selverel.app.R;
 import com.selverel.app.models.Comment;
 
-import e.b.h.m0;
-
 /**
  * Acts on the comment captured when the menu opened, not on a fresh lookup by position.
  */
-public final class CommentMenuItemListener implements m0.a {
+public final class CommentMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoDetailAdapter.CommentViewHolder holder;
     public final Comment comment;
 

@@ -1,11 +1,11 @@
 package app.listeners;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.view.View;
 
 import com.selverel.app.R;
 import com.selverel.app.models.Comment;
-
-import e.b.h.m0;
 
 public final class CommentMenuListener implements View.OnClickListener {
     public final VideoDetailAdapter.CommentViewHolder holder;
@@ -26,16 +26,11 @@ public final class CommentMenuListener implements View.OnClickListener {
             exception.printStackTrace();
             return;
         }
-        m0 popupMenu = new m0(commentViewHolder.adapter.context, commentViewHolder.moreButton);
-        new e.b.g.f_2(popupMenu.a).inflate(R.menu.more_comment_reply, popupMenu.b);
+        PopupMenu popupMenu = new PopupMenu(commentViewHolder.adapter.context, commentViewHolder.moreButton);
+        popupMenu.getMenuInflater().inflate(R.menu.more_comment_reply, popupMenu.getMenu());
         // The comment is captured now, so menu actions apply to this comment even if the list
         // changes while the menu is open.
-        popupMenu.e = new CommentMenuItemListener(commentViewHolder, comment);
-        // A true result means the popup is shown. Otherwise this throws IllegalStateException, so
-        // the more button must serve as the anchor.
-        if (popupMenu.d.f()) {
-            return;
-        }
-        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        popupMenu.setOnMenuItemClickListener(new CommentMenuItemListener(commentViewHolder, comment));
+        popupMenu.show();
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import android.view.MenuItem;
 
 import com.selverel.app.R;
 import com.selverel.app.models.Reply;
 
-import e.b.h.m0;
-
-public final class ReplyMenuItemListener implements m0.a {
+public final class ReplyMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoDetailAdapter.ReplyViewHolder holder;
     public final Reply reply;
 

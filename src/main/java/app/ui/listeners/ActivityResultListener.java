@@ -1,10 +1,13 @@
 package app.ui.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import android.app.Activity;
 
 import com.selverel.app.ui.activities.ListActivity;
 
-public final class ActivityResultListener implements e.a.e.b {
+public final class ActivityResultListener implements ActivityResultCallback {
     public final ListActivity activity;
 
     public ActivityResultListener(ListActivity activity) {
@@ -13,11 +16,11 @@ public final class ActivityResultListener implements e.a.e.b {
 
     @Override
     public final void onActivityResult(Object value){
-        e.a.e.a result = (e.a.e.a) value;
-        // Only RESULT_OK keeps the picked file's Uri, from b, as the bug report's attachment. Any
+        ActivityResult result = (ActivityResult) value;
+        // Only RESULT_OK keeps the picked file's Uri as the bug report's attachment. Any
         // other result code is ignored.
-        if (result.a_4 == Activity.RESULT_OK) {
-            activity.imageUriData.setValue(result.b.getData());
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            activity.imageUriData.setValue(result.getData().getData());
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ui.quality;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selverel.app.R;
 import com.selverel.app.models.Link;
-
-import g.d.b.e.i.d_2;
-import g.d.b.e.i.e_2;
 
 import java.util.ArrayList;
 
@@ -25,7 +22,7 @@ import java.util.ArrayList;
  * Dialog that lists the available video qualities. The hosting context must implement
  * QualityClickedListener, which both supplies the list and receives the chosen link.
  */
-public class QualityDialogFragment extends e_2 {
+public class QualityDialogFragment extends BottomSheetDialogFragment {
 
     public final QualityAdapter adapter = new QualityAdapter();
     public ArrayList<Link> qualities;
@@ -131,21 +128,7 @@ public class QualityDialogFragment extends e_2 {
                 // list.
                 listener.onQualityClicked(qualities.get(getAdapterPosition()));
 
-                final e.l.b.l_2 dialogFragment = QualityDialogFragment.this;
-
-                Dialog dialog = dialogFragment.l;
-                if (dialog instanceof d_2) {
-
-                    d_2 dialog2 = (d_2) dialog;
-                    // Makes sure the bottom sheet behavior exists before it is read
-                    if (dialog2.c == null) {
-                        dialog2.d();
-                    }
-
-                    boolean isHideable = dialog2.c.v;
-                }
-
-                dialogFragment.d(true, false);
+                dismissAllowingStateLoss();
             }
         }
     }

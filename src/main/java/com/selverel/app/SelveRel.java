@@ -1,12 +1,13 @@
 package com.selverel.app;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-
-import e.r.b;
 
 import g.c.c1.m.c_2;
 import g.c.s0.b.a.e_2;
@@ -35,14 +36,14 @@ import java.lang.reflect.InvocationTargetException;
  * Process-wide startup. onCreate sets up the image pipeline, premium state, ads and notifications
  * in that order, because the notification step reads the premium preferences.
  */
-public class SelveRel extends b {
+public class SelveRel extends MultiDexApplication {
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This runs right after super.attachBaseContext, so the base context is already attached
         // when this receives it, and it runs before onCreate.
-        e.r.a.e(this);
+        MultiDex.install(this);
     }
 
     @Override

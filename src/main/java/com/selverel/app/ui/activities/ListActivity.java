@@ -25,6 +25,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -158,8 +161,6 @@ import com.selverel.app.utils.NpaGridLayoutManager;
 import common.util.Utils;
 import com.utils.ApiClientHolder;
 
-import e.b.c.f_2;
-
 import g.a.a.a.e_2;
 import g.a.a.a.i_2;
 import g.a.a.a.p;
@@ -191,7 +192,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 
-public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
+public class ListActivity extends AppCompatActivity implements View.OnClickListener, i_2, e_2,
         VideoItemListener {
     public final MutableLiveData<Uri> imageUriData = new MutableLiveData<>();
     /**
@@ -210,7 +211,7 @@ public class ListActivity extends f_2 implements View.OnClickListener, i_2, e_2,
             }
         }
     };
-    public final e.a.e.c_2<Intent> imagePickerLauncher = registerForActivityResult(new e.a.e.f.c_2(), new ActivityResultListener(this));
+    public final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultListener(this));
     public List<VideoThumb> videos;
     public PremiumManager userSession;
     public VerticalVideoAdapter premiumAdapter;

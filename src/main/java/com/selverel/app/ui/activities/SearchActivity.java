@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,6 @@ import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchWatchAdClickListener;
 import app.viewmodels.ContentViewModel;
 
-import e.b.c.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +34,7 @@ import java.util.Objects;
  * Searches the videos by text, for logged-in users, and opens a result in VideoActivity: premium
  * results for premium users only, free ones after a rewarded ad when ads are on and one is loaded.
  */
-public class SearchActivity extends f_2 implements ThumbClickListener {
+public class SearchActivity extends AppCompatActivity implements ThumbClickListener {
     public PremiumManager userSession;
     public ContentViewModel viewModel;
     /**

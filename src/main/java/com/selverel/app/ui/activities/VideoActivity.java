@@ -19,6 +19,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -109,8 +111,6 @@ import app.viewmodels.ContentViewModel;
 
 import com.utils.ApiClientHolder;
 
-import e.b.c.f_2;
-
 import org.apache.commons.text.StringEscapeUtils;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ import java.util.Objects;
  * a banner for non-premium users, promoted content, the up-next videos and the comments with their
  * replies.
  */
-public class VideoActivity extends f_2 implements View.OnClickListener, VideoItemListener,
+public class VideoActivity extends AppCompatActivity implements View.OnClickListener, VideoItemListener,
         ListContentListener, CommentVoteListener, ReplyToggleListener, ReplyVoteListener,
         RefreshListener, CommentDeleteListener, CommentReplyListener,
         QualityDialogFragment.QualityClickedListener {
@@ -175,7 +175,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
      * Named so by its cancel listener; it tells that an episode is for premium members.
      */
     public Dialog downloadDialog;
-    public e.b.c.e_2 editDialog;
+    public AlertDialog editDialog;
     public g.d.b.d.a.e0.b rewardedAd;
     /**
      * Set when the rewarded ad's reward is earned.
@@ -846,7 +846,7 @@ public class VideoActivity extends f_2 implements View.OnClickListener, VideoIte
         setupInputDialog(replyDialog, new AvatarShowListener(this, replyAvatar),
                 new ShowKeyboardOnShowListener(this, replyInput), new VideoSearchCancelListener(this, replyInput));
 
-        editDialog = new e.b.c.e_2(this);
+        editDialog = new AlertDialog(this);
         editDialog.setContentView(R.layout.dg_edit_comment);
         setupDialog(editDialog, true);
         editInput = editDialog.findViewById(R.id.et_comment);

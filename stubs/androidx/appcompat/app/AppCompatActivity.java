@@ -1,12 +1,16 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity (obfuscated e.b.c.f_2), on the framework
+// Stand-in for AndroidX AppCompat's AppCompatActivity, on the framework
 // Activity: it is a LifecycleOwner whose state follows the Activity callbacks, owns a
 // ViewModelStore, and hands activity results to the launchers made by registerForActivityResult.
-package e.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
@@ -14,12 +18,12 @@ import androidx.lifecycle.ViewModelStore;
 import java.util.HashMap;
 import java.util.Map;
 
-public class f_2 extends Activity implements LifecycleOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     private static final int FIRST_RESULT_CODE = 0x10000;
 
     private final Lifecycle lifecycle = new Lifecycle();
     private final ViewModelStore viewModelStore = new ViewModelStore();
-    private final Map<Integer, e.a.e.b> resultCallbacks = new HashMap<>();
+    private final Map<Integer, ActivityResultCallback> resultCallbacks = new HashMap<>();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -30,18 +34,18 @@ public class f_2 extends Activity implements LifecycleOwner {
         return viewModelStore;
     }
 
-    public <I> e.a.e.c_2<I> registerForActivityResult(e.a.e.f.c_2 contract, e.a.e.b callback) {
+    public <I> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         int requestCode = FIRST_RESULT_CODE + resultCallbacks.size();
         resultCallbacks.put(requestCode, callback);
-        return new e.a.e.c_2<>(this, requestCode);
+        return new ActivityResultLauncher<>(this, requestCode);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        e.a.e.b callback = resultCallbacks.get(requestCode);
+        ActivityResultCallback callback = resultCallbacks.get(requestCode);
         if (callback != null) {
-            callback.onActivityResult(new e.a.e.a(resultCode, data));
+            callback.onActivityResult(new ActivityResult(resultCode, data));
         }
     }
 
