@@ -1,13 +1,12 @@
 // Stand-in for AndroidX RecyclerView's GridLayoutManager: lines of spanCount spans, each item
-// taking the spans its lookup M gives. SpanSizeLookup is also named c_2 in the app: c_2 is the
-// class, SpanSizeLookup its subclass under the real name.
+// taking the spans its span size lookup gives.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private final int spanCount;
-    public c_2 M = new SpanSizeLookup() {
+    private SpanSizeLookup spanSizeLookup = new SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
             return 1;
@@ -26,13 +25,14 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     @Override
     int spanSize(int position) {
-        return M.getSpanSize(position);
+        return spanSizeLookup.getSpanSize(position);
     }
 
-    public abstract static class c_2 {
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        this.spanSizeLookup = spanSizeLookup;
+    }
+
+    public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
-    }
-
-    public abstract static class SpanSizeLookup extends c_2 {
     }
 }

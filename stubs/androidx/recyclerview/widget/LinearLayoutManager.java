@@ -18,12 +18,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public boolean g() {
+    public boolean canScrollHorizontally() {
         return orientation == RecyclerView.HORIZONTAL;
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return orientation == RecyclerView.VERTICAL;
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for AndroidX RecyclerView. Once in a window, it makes and binds a holder for every item
 // of its adapter (no recycling) and does so again on every notify call; its layout manager lays the items out in
 // a list or grid; scrollBy/smoothScrollToPosition scroll it and tell the scroll listeners.
-// Adapter and ViewHolder are also named g_2 and d0 in the app: g_2 and d0 are the classes,
-// Adapter and ViewHolder their subclasses under the real names.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,7 +17,7 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
 
-    private g_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
 
@@ -43,7 +41,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void setAdapter(g_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.observers.remove(this);
         }
@@ -78,8 +76,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void scrollBy(int x, int y) {
         LayoutManager manager = layoutManager;
-        int dx = manager != null && manager.g() ? clamp(getScrollX() + x, manager.extent - getWidth()) - getScrollX() : 0;
-        int dy = manager != null && manager.h() ? clamp(getScrollY() + y, manager.extent - getHeight()) - getScrollY() : 0;
+        int dx = manager != null && manager.canScrollHorizontally() ? clamp(getScrollX() + x, manager.extent - getWidth()) - getScrollX() : 0;
+        int dy = manager != null && manager.canScrollVertically() ? clamp(getScrollY() + y, manager.extent - getHeight()) - getScrollY() : 0;
         scrollTo(getScrollX() + dx, getScrollY() + dy);
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, dx, dy);
@@ -101,7 +99,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            d0 holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             holder.position = position;
             addView(holder.itemView);
             adapter.onBindViewHolder(holder, position);
@@ -165,8 +163,8 @@ public class RecyclerView extends ViewGroup {
         return p instanceof LayoutParams;
     }
 
-    /** The adapter (obfuscated name g_2): counts, makes and binds the items, and notifies. */
-    public abstract static class g_2<VH extends d0> {
+    /** The adapter: counts, makes and binds the items, and notifies. */
+    public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> observers = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -202,31 +200,17 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class Adapter<VH extends ViewHolder> extends g_2<VH> {
-        @Override
-        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
-
-        @Override
-        public abstract void onBindViewHolder(VH holder, int position);
-    }
-
-    /** An item's view and its place in the adapter (obfuscated name d0). */
-    public abstract static class d0 {
+    /** An item's view and its place in the adapter. */
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public d0(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
         public final int getAdapterPosition() {
             return position;
-        }
-    }
-
-    public abstract static class ViewHolder extends d0 {
-        public ViewHolder(View itemView) {
-            super(itemView);
         }
     }
 
@@ -263,7 +247,7 @@ public class RecyclerView extends ViewGroup {
             int last = -1;
             for (int i = 0; view != null && i < view.getChildCount(); i++) {
                 View child = view.getChildAt(i);
-                boolean shown = g() ? child.getLeft() < view.getScrollX() + view.getWidth()
+                boolean shown = canScrollHorizontally() ? child.getLeft() < view.getScrollX() + view.getWidth()
                         : child.getTop() < view.getScrollY() + view.getHeight();
                 if (shown) {
                     last = i;
@@ -272,11 +256,9 @@ public class RecyclerView extends ViewGroup {
             return last;
         }
 
-        /** Whether the list scrolls horizontally (canScrollHorizontally). */
-        public abstract boolean g();
+        public abstract boolean canScrollHorizontally();
 
-        /** Whether the list scrolls vertically (canScrollVertically). */
-        public abstract boolean h();
+        public abstract boolean canScrollVertically();
 
         abstract void measure(RecyclerView view, int widthSpec, int heightSpec);
 

@@ -22,12 +22,12 @@ public class ListGridLayoutManager extends NpaGridLayoutManager {
      * Both overrides return fixed values and never consult the parent's result.
      */
     @Override
-    public boolean g() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         return true;
     }
     

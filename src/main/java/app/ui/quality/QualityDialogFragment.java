@@ -76,17 +76,17 @@ public class QualityDialogFragment extends BottomSheetDialogFragment {
         super.onDestroy();
     }
 
-    public class QualityAdapter extends RecyclerView.g_2 {
+    public class QualityAdapter extends RecyclerView.Adapter {
         public ArrayList<Link> qualities;
 
         @NonNull
         @Override
-        public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new QualityViewHolder(LayoutInflater.from(parent.getContext()), parent);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.d0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
             final QualityViewHolder qualityViewHolder = (QualityViewHolder) holder;
             // Only the exact string "720p" is labelled HD; every other value, including any higher
@@ -105,7 +105,7 @@ public class QualityDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    public class QualityViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class QualityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ViewGroup parent;
         public final TextView textView;

@@ -220,7 +220,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
     public List<VideoThumb> allEpisodes;
     public List<VideoThumb> premiumEpisodes;
     public NpaGridLayoutManager layoutManager;
-    public GridLayoutManager.c_2 spanSizeLookup;
+    public GridLayoutManager.SpanSizeLookup spanSizeLookup;
     public ImageView backImage;
     public ImageButton castButton;
     public LinearLayout searchLayout;
@@ -651,7 +651,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
                     contentItems.add(allEpisodes.get(i));
                 }
         }
-        layoutManager.M = spanSizeLookup;
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
 
         // The adapter keeps its own list and copies the elements in, so later changes to
         // contentItems don't reach the screen until the next refreshList.
