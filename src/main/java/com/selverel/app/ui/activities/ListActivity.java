@@ -46,7 +46,6 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.auth.FirebaseAuth;
 import com.selverel.app.R;
@@ -172,7 +171,6 @@ import g.d.b.d.h.a.e33;
 import g.d.b.d.n.c0;
 import g.d.b.d.n.h_2;
 import g.d.b.d.n.j_2;
-import g.d.b.e.y.o;
 import g.d.b.f.a.d.b;
 
 import java.io.ByteArrayOutputStream;
@@ -505,27 +503,12 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showUpdateSnackbar() {
-        // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until dismissed.
-        Snackbar snackbar = Snackbar.j(this.findViewById(R.id.cl_main), "An update has just " +
-                "been downloaded.", -2);
-        View.OnClickListener listener = new CompleteUpdateClickListener(this);
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.c.getChildAt(0);
-        TextView textView = contentLayout.getActionView();
-        if (TextUtils.isEmpty("RESTART")) {
-            snackbar.s = false;
-            textView.setVisibility(View.GONE);
-            textView.setOnClickListener(null);
-        } else {
-            snackbar.s = true;
-            textView.setVisibility(View.VISIBLE);
-            textView.setText("RESTART");
-            textView.setOnClickListener(new o(snackbar, listener));
-        }
+        Snackbar snackbar = Snackbar.make(this.findViewById(R.id.cl_main), "An update has just " +
+                "been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new CompleteUpdateClickListener(this));
         // The action text takes colorAccent, set after the action view is configured.
-        int snackbarActionTextColorAlpha = getResources().getColor(R.color.colorAccent);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        actionView.setTextColor(snackbarActionTextColorAlpha);
-        snackbar.k();
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorAccent));
+        snackbar.show();
     }
 
     /**
