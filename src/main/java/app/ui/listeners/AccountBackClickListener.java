@@ -13,7 +13,6 @@ public final class AccountBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ListActivity activity = this.activity;
         activity.accountDialog.cancel();
     }
 

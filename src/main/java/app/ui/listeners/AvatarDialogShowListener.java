@@ -22,8 +22,6 @@ public final class AvatarDialogShowListener implements DialogInterface.OnShowLis
     
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        final VideoActivity activity = this.activity;
-        final SimpleDraweeView avatarView = this.avatarView;
         if (activity.userSession.getProfileImageUrl() != null) {
             avatarView.setImageURI(activity.userSession.getProfileImageUrl());
         } else {

@@ -19,8 +19,6 @@ public final class AvatarShowListener implements DialogInterface.OnShowListener 
     /*-------------on show-------------*/
     @Override
     public final void onShow(DialogInterface dialog) {
-        VideoActivity activity = this.activity;
-        SimpleDraweeView avatarView = this.avatarView;
         // With no profile image, the bundled ic_user_dp drawable is shown instead.
         if (activity.userSession.getProfileImageUrl() != null){
             avatarView.setImageURI(activity.userSession.getProfileImageUrl());

@@ -21,7 +21,6 @@ public final class BillingSkuListener implements com.android.billingclient.api.S
      * once, the last match wins.
      */
     public final void a(g.a.a.a.g_2 billingResult, List list) {
-        ListActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (billingResult.a == 0 && list != null) {
             for (SkuDetails next : (List<SkuDetails>) list) {

@@ -32,8 +32,6 @@ public final class BugReportEmailListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final ListActivity activity = this.activity;
-        final EditText messageInput = this.messageInput;
         // An empty description blocks sending. The screenshot is optional.
         if (TextUtils.isEmpty(messageInput.getText())) {
             Toast.makeText(activity, "Describe the problem", Toast.LENGTH_SHORT).show();

@@ -36,9 +36,6 @@ public final class BuyButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ListActivity activity = this.activity;
-        ImageButton cancelButton = this.cancelButton;
-        Button buyButton = this.buyButton;
 
         /*--------cancel button click listener-----*/
         if (v == cancelButton){

@@ -22,8 +22,6 @@ class BuyPremiumClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ListActivity activity = this.activity;
-
         // Buying needs a logged-in session. Otherwise only a short toast is shown and no dialog
         // opens.
         if(activity.userSession.isLoggedIn()) {

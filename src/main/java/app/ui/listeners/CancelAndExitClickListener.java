@@ -18,7 +18,6 @@ public final class CancelAndExitClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final ListActivity activity = this.activity;
         activity.loginDialog.cancel();
         activity.finish();
     }

@@ -21,7 +21,6 @@ class CancelDialogClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ListActivity activity = this.activity;
         // Cancel rather than dismiss, so the payment-failed dialog's cancel listeners also run.
         activity.paymentFailedDialog.cancel();
     }

@@ -9,7 +9,6 @@ public final class CancelUploadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ListActivity activity = this.activity;
         // playPendingVideo runs only after the payment success dialog is cancelled, so playback
         // starts with the dialog already gone.
         activity.paymentSuccessDialog.cancel();

@@ -21,8 +21,6 @@ public final class CommentRemovedObserver implements Observer
 
     @Override
     public final void onChanged(final Object o) {
-        final VideoActivity activity = this.activity;
-        final Comment comment = this.comment;
         // The index comes from the list the row leaves. The comment leaves comments too, so a
         // later updateComments does not draw it again.
         final int index = activity.contentItems.indexOf(comment);

@@ -43,7 +43,6 @@ class CommentSubmitListener  implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        VideoActivity activity = this.activity;
         EditText editText = this.commentInput;
 
         Objects.requireNonNull(activity);

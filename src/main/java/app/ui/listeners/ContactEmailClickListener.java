@@ -20,7 +20,6 @@ public final class ContactEmailClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final ListActivity activity = this.activity;
         final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contact@mail.example", null));
         intent.putExtra("android.intent.extra.SUBJECT", "Enter a Subject...");
         intent.putExtra("android.intent.extra.TEXT", "");

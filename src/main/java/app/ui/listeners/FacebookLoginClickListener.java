@@ -24,8 +24,6 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListActivity activity = this.activity;
-        CheckBox agreementCheckBox = this.agreementCheckBox;
         Objects.requireNonNull(activity);
         if (agreementCheckBox.isChecked()) {
             // Requests the email and public_profile read permissions.

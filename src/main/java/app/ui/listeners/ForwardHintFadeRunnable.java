@@ -15,7 +15,6 @@ public final class ForwardHintFadeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoActivity activity = this.activity;
         activity.forwardChevrons.animate().alpha(0.0f).setDuration(250);
         activity.forwardLabel.animate().alpha(0.0f).setDuration(250);
     }

@@ -26,8 +26,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final ListActivity activity = this.activity;
-        final CheckBox eulaCheckBox = this.eulaCheckBox;
         if (!eulaCheckBox.isChecked()) {
             Toast.makeText(activity, "You must agree to EULA.", Toast.LENGTH_SHORT).show();
         } else {

@@ -28,9 +28,6 @@ class HideKeyboardCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
 
-        VideoActivity activity = this.activity;
-        EditText editText = this.editText;
-
         Objects.requireNonNull(activity);
 
         // Counterpart of ShowKeyboardListener. When the dialog is cancelled, the field loses focus

@@ -14,7 +14,6 @@ class ListActivityBillingListener  implements g.d.b.f.a.h.b {
     @Override
     public final void a(Object obj) {
 
-        ListActivity activity = this.activity;
         g.d.b.f.a.a.a result = (g.d.b.f.a.a.a) obj;
         // Every result goes to observeAppUpdate, once.
         activity.observeAppUpdate(result);

@@ -21,7 +21,6 @@ class ListActivityCancelClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
 
-        ListActivity activity = this.activity;
         // Cancel rather than dismiss, so the FAQ dialog's cancel listeners also run.
         activity.faqDialog.cancel();
     }

@@ -21,7 +21,6 @@ class ListActivityCancelListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        ListActivity activity = this.activity;
         // Cancelling while still logged out closes the whole activity, so this screen is not left
         // open without a session.
         if (!activity.userSession.isLoggedIn()) {

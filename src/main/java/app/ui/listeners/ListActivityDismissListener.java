@@ -21,8 +21,6 @@ class ListActivityDismissListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ListActivity activity = this.activity;
-
         // Logout runs before the account dialog is cancelled, so its cancel handlers see the state
         // after logout.
         activity.logout();

@@ -16,7 +16,6 @@ public final class ListExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListActivity activity = this.activity;
         activity.loginDialog.cancel();
         activity.finish();
     }

@@ -19,7 +19,6 @@ public final class ListUpdateResultListener implements g.d.b.f.a.h.b {
 
     @Override
     public final void a(Object obj) {
-        ListActivity activity = this.activity;
         g.d.b.f.a.a.a updateInfo = (g.d.b.f.a.a.a) obj;
         Objects.requireNonNull(activity);
         if (updateInfo.l() == 11) {

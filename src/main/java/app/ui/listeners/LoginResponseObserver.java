@@ -28,8 +28,6 @@ public final class LoginResponseObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final ListActivity activity = this.activity;
-        final GoogleSignInAccount account = this.account;
         final ApiResponse response = (ApiResponse) o;
         final LoginResponse loginResponse = (LoginResponse) response.payload;
         if (loginResponse != null) {

@@ -19,7 +19,6 @@ public final class ManageSubscriptionClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        ListActivity activity = this.activity;
         if (activity.userSession.getSubscriptionPlatform() == 1) {
             ContentViewModel viewModel = activity.viewModel;
             String authToken = activity.userSession.getToken();

@@ -26,7 +26,6 @@ public final class NotifyFrequencyChangeListener implements RadioGroup.OnChecked
     
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
-        final ListActivity activity = this.activity;
         switch (n) {
             case R.id.rb_weekly: {
                 // The server is updated only for logged-in users. Its response is not observed

@@ -23,7 +23,6 @@ class OpenInstagramFollowListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ListActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Same as OpenInstagramListener but opens a second fixed profile.
         com.utils.ApiClientHolder.openUrl("https://instagram.com/sample_profile_two", activity);

@@ -23,8 +23,6 @@ class OpenInstagramListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ListActivity activity = this.activity;
-
         // Fails with NullPointerException here if no activity was supplied.
         Objects.requireNonNull(activity);
         // Opens a fixed profile address, passing the activity as context.

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.selverel.app.R;
@@ -20,7 +19,6 @@ public final class OpenUserAgreementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         ApiClientHolder.openUrl(activity.getString(R.string.user_agreement_link), activity);
     }
 }

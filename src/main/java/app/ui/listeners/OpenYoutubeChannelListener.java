@@ -20,7 +20,6 @@ public final class OpenYoutubeChannelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListActivity activity = this.activity;
         String str = "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID";
         Objects.requireNonNull(activity);
             ApiClientHolder.openUrl(str, activity);

@@ -28,7 +28,6 @@ class PromotedContentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        ListActivity activity = this.activity;
         ApiResponse response = (ApiResponse) obj;
         Objects.requireNonNull(activity);
 

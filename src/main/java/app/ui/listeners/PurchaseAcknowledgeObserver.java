@@ -25,7 +25,6 @@ public final class PurchaseAcknowledgeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ListActivity listActivity = this.activity;
-        Purchase purchase = this.purchase;
         ApiResponse response = (ApiResponse) obj;
         Objects.requireNonNull(listActivity);
         // isRefreshing is set after the first error toast, so later failures stay silent while the

@@ -18,7 +18,6 @@ class PurchaseHistoryListener implements g.a.a.a.h_2 {
     @Override
     public final void a(g.a.a.a.g_2 billingResult, List list) {
 
-        ListActivity activity = this.activity;
         Objects.requireNonNull(activity);
 
         // Only a code of 0 with at least one record updates the field, and it takes the last

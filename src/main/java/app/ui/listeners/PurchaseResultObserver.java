@@ -24,7 +24,6 @@ public final class PurchaseResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ListActivity activity = this.activity;
         g.d.b.f.a.a.a appUpdateInfo = this.purchaseResult;
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.requireNonNull(activity);

@@ -30,10 +30,8 @@ public final class RegisterResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ListActivity activity = this.activity;
         String str = username;
         String str2 = password;
-        ProgressBar progressBar = this.progressBar;
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.requireNonNull(activity);
         int i = apiResponse.responseCode;

@@ -21,8 +21,6 @@ public final class ReplyEditObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoActivity activity = this.activity;
-        Reply reply = this.reply;
 		// The response is not inspected, so the replies reload whatever the result was.
 		activity.viewModel.getReplies(activity.userSession.getToken(), activity.selectedComment.getId().toString()).observe(activity, new ReplyRemovalObserver(activity, reply));
     }

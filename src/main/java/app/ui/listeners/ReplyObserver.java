@@ -25,9 +25,6 @@ class ReplyObserver  implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        VideoActivity activity = this.activity;
-        Reply reply = this.reply;
-
 
         // The response content is ignored. Any emission reloads replies for the selected comment,
         // so selectedComment must not be null.

@@ -21,8 +21,6 @@ public final class ReplyRemovedObserver implements Observer
 
     @Override
     public final void onChanged(final Object o) {
-        final VideoActivity activity = this.activity;
-        final Reply reply = this.reply;
         final ApiResponse response = (ApiResponse) o;
         // The index is read before removal, so the adapter is told the position the reply held.
         // A reply no longer shown (its replies were hidden meanwhile) has nothing to remove.

@@ -17,7 +17,6 @@ public final class RetryClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final ListActivity activity = this.activity;
         activity.serverBusyDialog.cancel();
         activity.loadPage(activity.currentPage, 20);
         activity.loadUserSubscription();

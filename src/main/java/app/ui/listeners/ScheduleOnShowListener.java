@@ -17,7 +17,6 @@ public final class ScheduleOnShowListener implements DialogInterface.OnShowListe
     
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        final VideoActivity activity = this.activity;
         activity.handler.postDelayed((Runnable)new VideoPostRunnable(activity), 500L);
     }
 }

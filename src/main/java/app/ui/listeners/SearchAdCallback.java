@@ -18,7 +18,6 @@ public class SearchAdCallback extends g.d.b.d.a.k_2 {
 
     @Override
     public void a() {
-        SearchActivity activity = this.activity;
         activity.rewardedAd = null;
         // Proceeds only if continueAfterAd is still set when the ad is dismissed.
         if (activity.continueAfterAd) {
@@ -44,7 +43,6 @@ public class SearchAdCallback extends g.d.b.d.a.k_2 {
 
     @Override
     public void d() {
-        SearchActivity activity = this.activity;
         activity.rewardedAd = null;
         activity.continueAfterAd = false;
         Log.i("mytag", "onAdShowedFullScreenContent: ");

@@ -22,7 +22,6 @@ public final class ServerResponseObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ListActivity activity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.requireNonNull(activity);
         // The toast shows only while isRefreshing is false. Setting it true stops later failures

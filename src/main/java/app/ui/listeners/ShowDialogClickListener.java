@@ -12,7 +12,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ListActivity activity = this.activity;
         activity.reportBugDialog.show();
     }
 

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
@@ -31,12 +30,8 @@ class ShowKeyboardListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
 
-        Activity activity = this.activity;
-        EditText editText = this.editText;
-
         Objects.requireNonNull(activity);
-        // Focus moves to the field before the toggle so the keyboard opens for this input. Flags 2
-        // and 0 are InputMethodManager.SHOW_FORCED with no hide flags.
+        // Focus moves to the field before the toggle so the keyboard opens for this input.
         editText.requestFocus();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }

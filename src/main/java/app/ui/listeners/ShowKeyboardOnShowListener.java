@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
@@ -24,8 +23,6 @@ public final class ShowKeyboardOnShowListener implements DialogInterface.OnShowL
     
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        final Activity activity = this.activity;
-        final EditText input = this.input;
         // Focus must come first so the keyboard attaches to this field.
         input.requestFocus();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);

@@ -38,12 +38,6 @@ public final class SignUpClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final ListActivity activity = this.activity;
-        final EditText emailInput = this.emailInput;
-        final EditText usernameInput = this.usernameInput;
-        final EditText passwordInput = this.passwordInput;
-        final EditText confirmPasswordInput = this.confirmPasswordInput;
-        final ProgressBar progressBar = this.progressBar;
         if (TextUtils.isEmpty(emailInput.getText())) {
             Toast.makeText(activity, "Enter a valid Email.", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(usernameInput.getText())) {

@@ -27,9 +27,6 @@ class SortOptionShowListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialogInterface) {
 
-        ListActivity activity = this.activity;
-        RadioGroup radioGroup = this.radioGroup;
-
         // Restores the saved sort choice each time the dialog shows. With no stored "isWeekly"
         // flag, the new-content option is checked.
         if (activity.userSession.preferences.getBoolean("isWeekly", false)) {

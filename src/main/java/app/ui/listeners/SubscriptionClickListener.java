@@ -27,10 +27,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ListActivity activity = this.activity;
-        TextView statusView = this.statusView;
-        Button primaryButton = this.primaryButton;
-        Button secondaryButton = this.secondaryButton;
 
         if (activity.purchaseHistory != null){
             if (activity.userSession.isLoggedIn()){

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -48,14 +47,6 @@ class SubscriptionDialogShowListener implements DialogInterface.OnShowListener {
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-
-        ListActivity activity = this.activity;
-        TextView emailText = this.emailText;
-        TextView nameText = this.nameText;
-        CheckBox showDpCheckBox = this.showDpCheckBox;
-        TextView premiumLabel = this.premiumLabel;
-        Button subscribeButton = this.subscribeButton;
-        Button manageButton = this.manageButton;
 
         if (activity.userSession.isLoggedIn()) {
             // With no stored email, setText gets null and the field shows empty.

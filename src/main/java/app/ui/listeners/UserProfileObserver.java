@@ -23,7 +23,6 @@ public final class UserProfileObserver implements Observer
     
     @Override
     public final void onChanged(final Object o) {
-        final ListActivity activity = this.activity;
         final ApiResponse response = (ApiResponse) o;
         // Report a server error only once
         if (response.responseCode != 200 && !activity.isRefreshing) {

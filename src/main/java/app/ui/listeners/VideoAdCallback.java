@@ -17,7 +17,6 @@ public class VideoAdCallback extends g.d.b.d.a.k_2 {
 
     @Override
     public void a() {
-        VideoActivity activity = this.activity;
         activity.rewardedAd = null;
         // If isPlaybackReady is false, the activity finishes. Otherwise isSeekEnabled reloads
         // currentThumb once and clears the flag. Without it, pendingThumb is loaded and cleared;
@@ -58,7 +57,6 @@ public class VideoAdCallback extends g.d.b.d.a.k_2 {
 
     @Override
     public void d() {
-        VideoActivity activity = this.activity;
         activity.rewardedAd = null;
         // Unless isPlaybackReady is set again before dismissal, a() will then finish the activity.
         activity.isPlaybackReady = false;

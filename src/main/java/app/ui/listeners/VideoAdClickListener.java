@@ -16,7 +16,6 @@ public final class VideoAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoActivity activity = this.activity;
         g.d.b.d.a.e0.b rewardedAd = activity.rewardedAd;
         // The dismissal callback is attached before c() is called, so it is already in place when
         // the ad shows.

@@ -13,7 +13,6 @@ class VideoAdLoadedListener implements g.d.b.d.a.o {
 
     public final void a(g.d.b.d.a.e0.a ad) {
 
-        VideoActivity activity = this.activity;
         // Only the flag is set; nothing is read from the loaded ad.
         activity.isPlaybackReady = true;
     }

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import androidx.lifecycle.Observer;
 
 import app.api2.ApiResponse;
-import com.selverel.app.models.Comment;
 import com.selverel.app.models.ListContent;
 import com.selverel.app.ui.activities.VideoActivity;
 
@@ -26,10 +25,6 @@ public final class VideoCommentRemover implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoActivity activity = this.activity;
-        boolean isOwnComment = this.isOwnComment;
-        long userId = this.userId;
-        ListContent listContent = this.listContent;
         ApiResponse apiResponse = (ApiResponse) obj;
         // For a comment, every comment posted by userId is dropped, not just one, and the comment
         // rows are drawn again. Otherwise only the single listContent row goes.

@@ -13,7 +13,6 @@ public final class VideoDialogCancelListener implements DialogInterface.OnCancel
     /*--------------on cancel dialog listener-------------*/
     @Override
     public final void onCancel(DialogInterface dialog) {
-        VideoActivity activity = this.activity;
         activity.player.s(true);
     }
 

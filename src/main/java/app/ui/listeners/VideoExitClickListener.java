@@ -17,7 +17,6 @@ public final class VideoExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoActivity activity = this.activity;
         activity.rewardDialog.cancel();
         activity.finish();
     }

@@ -23,7 +23,6 @@ class VideoIdObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        VideoActivity activity = this.activity;
         ApiResponse response = (ApiResponse) obj;
 
         // The response is not read. Any emission reloads comments for the current video, and

@@ -25,7 +25,6 @@ class VideoListObserver  implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        VideoActivity activity = this.activity;
         ApiResponse response = (ApiResponse) obj;
         Objects.requireNonNull(activity);
         List list = (List) response.payload;

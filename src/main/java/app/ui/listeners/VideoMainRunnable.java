@@ -14,7 +14,6 @@ public final class VideoMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoActivity activity = this.activity;
         activity.pausePlayback();
     }
 }

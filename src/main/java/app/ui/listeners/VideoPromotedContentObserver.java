@@ -21,7 +21,6 @@ public final class VideoPromotedContentObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoActivity activity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.requireNonNull(activity);
         List<PromotedContent> promotedContents = (List) apiResponse.payload;

@@ -14,7 +14,6 @@ public final class VideoRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoActivity activity = this.activity;
         activity.updateSeekBar(false, activity.seekBar);
     }
 }

@@ -22,8 +22,6 @@ public final class VideoSearchCancelListener implements DialogInterface.OnCancel
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        VideoActivity activity = this.activity;
-        EditText searchField = this.searchField;
         Objects.requireNonNull(activity);
         // Cancel also covers back press and outside touch, so each of them closes the keyboard
         // too.

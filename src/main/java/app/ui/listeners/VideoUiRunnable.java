@@ -14,7 +14,6 @@ class VideoUiRunnable implements Runnable {
     @Override
     public final void run() {
 
-        VideoActivity activity = this.activity;
         VideoActivity videoActivity = activity;
         // May be called from any thread; the work itself is posted to the UI thread.
         videoActivity.runOnUiThread(new EnableRunnable(videoActivity));

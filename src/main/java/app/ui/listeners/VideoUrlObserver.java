@@ -23,7 +23,6 @@ public final class VideoUrlObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VideoActivity activity = this.activity;
         ApiResponse apiResponse = (ApiResponse) obj;
         Objects.requireNonNull(activity);
         if (apiResponse.responseCode == 200) {
