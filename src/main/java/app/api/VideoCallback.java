@@ -1,8 +1,8 @@
 package app.api;
 
-import androidx.lifecycle.MutableLiveData;
-
 import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.Video;

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import androidx.appcompat.widget.PopupMenu;
-
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.selverel.app.R;
 import com.selverel.app.models.Reply;

@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-
-import android.app.Activity;
 
 import com.selverel.app.ui.activities.ListActivity;
 

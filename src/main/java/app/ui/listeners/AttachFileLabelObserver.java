@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.net.Uri;
 import android.widget.Button;
+
+import androidx.lifecycle.Observer;
 
 import com.selverel.app.R;
 import com.selverel.app.ui.activities.ListActivity;

@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.MutableLiveData;
-
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.CommentCallback;
 import com.selverel.app.models.Comment;

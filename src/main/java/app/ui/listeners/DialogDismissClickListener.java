@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import androidx.appcompat.app.AlertDialog;
-
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final AlertDialog dialog;

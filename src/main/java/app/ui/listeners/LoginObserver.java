@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.LoginResponse;

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.MutableLiveData;
-
 import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiRepository;
 import app.api.RequestResultCallback;

@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.UserProfile;

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.PromotedContent;

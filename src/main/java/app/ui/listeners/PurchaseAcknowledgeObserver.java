@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.text.TextUtils;
 import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import app.api2.ApiResponse;

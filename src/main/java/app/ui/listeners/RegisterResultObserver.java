@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import app.api2.ApiResponse;
 import com.selverel.app.ui.activities.ListActivity;

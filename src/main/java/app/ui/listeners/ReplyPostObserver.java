@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.widget.EditText;
 import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
 
 import app.api2.ApiResponse;
 import com.selverel.app.models.ListContent;

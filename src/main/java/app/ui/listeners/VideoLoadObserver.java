@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-
-import android.widget.Toast;
 
 import app.api.ApiRepository;
 import app.api.AnalyticsCallback;

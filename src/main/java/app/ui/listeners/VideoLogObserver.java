@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.Observer;
-
 import android.util.Log;
+
+import androidx.lifecycle.Observer;
 
 public final
 class VideoLogObserver implements Observer {

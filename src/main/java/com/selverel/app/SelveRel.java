@@ -1,11 +1,11 @@
 package com.selverel.app;
 
-import androidx.multidex.MultiDex;
-import androidx.multidex.MultiDexApplication;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
