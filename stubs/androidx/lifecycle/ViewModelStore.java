@@ -1,9 +1,8 @@
 // Stand-in for AndroidX Lifecycle's ViewModelStore. The app makes its view model through the
-// factory directly, never through a store, so the store holds none and a() (clear) has nothing to
-// clear.
+// factory directly, never through a store, so the store holds none and clear has nothing to clear.
 package androidx.lifecycle;
 
 public class ViewModelStore {
-    public void a() {
+    public void clear() {
     }
 }

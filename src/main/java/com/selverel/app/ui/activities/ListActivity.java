@@ -1270,7 +1270,7 @@ public class ListActivity extends AppCompatActivity implements View.OnClickListe
         watchAdDialog.dismiss();
         paymentSuccessDialog.dismiss();
         processingDialog.dismiss();
-        getViewModelStore().a();
+        getViewModelStore().clear();
         subscriptionDialog.dismiss();
         notificationDialog.dismiss();
         super.onDestroy();

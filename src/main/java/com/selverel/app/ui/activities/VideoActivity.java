@@ -899,7 +899,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         editDialog.dismiss();
         rewardDialog.dismiss();
         downloadDialog.dismiss();
-        getViewModelStore().a();
+        getViewModelStore().clear();
         super.onDestroy();
     }
 }
